@@ -1,0 +1,7 @@
+package com.teltavik.nationalreading;
+
+/**
+ * This is an empty marker class with no members or behaviour.
+ */
+public class DataBindingTriggerClass {
+}

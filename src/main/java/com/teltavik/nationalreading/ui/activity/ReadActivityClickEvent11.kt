@@ -1,0 +1,33 @@
+package com.teltavik.nationalreading.ui.activity
+
+import com.teltavik.nationalreading.widget.PressedTextView
+
+/**
+ * Buys every remaining chapter that is neither bought nor free, saving the auto-buy checkbox
+ * first.
+ */
+class ReadActivityClickEvent11(private val readActivity: ReadActivity) : Function1<PressedTextView, Unit> {
+    override fun invoke(p1: PressedTextView) {
+        val value = readActivity.mViewModel.bookData.value
+        if (value != null) {
+            // The auto-buy preference is sent before the purchase, whether or not the chapter list
+            // is loaded.
+            readActivity.mViewModel.automaticPurchase(
+                value.novelId,
+                readActivity.mDataBinding.readCkEnableAutoBuyChapter.isChecked
+            )
+            val value2 = readActivity.mViewModel.chapterContents.value
+            if(value2 != null){
+                val catalogId = mutableListOf<Int>()
+                for (i in value2.list) {
+                    // Skipping bought and free chapters keeps them out of the paid request; the
+                    // list may end up empty.
+                    if (!i.isBuy && !i.isFree) {
+                        catalogId.add(i.chapterId)
+                    }
+                }
+                readActivity.mViewModel.buy(value.novelId, catalogId)
+            }
+        }
+    }
+}

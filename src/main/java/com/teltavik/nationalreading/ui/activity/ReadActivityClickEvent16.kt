@@ -1,0 +1,13 @@
+package com.teltavik.nationalreading.ui.activity
+
+import android.view.View
+import android.widget.LinearLayout
+
+/**
+ * Dismisses the introduction overlay by hiding it.
+ */
+class ReadActivityClickEvent16(private val readActivity: ReadActivity) : Function1<LinearLayout,Unit>{
+    override fun invoke(it:LinearLayout) {
+        readActivity.mDataBinding.readLlIntroductionDiagram.visibility = View.GONE
+    }
+}

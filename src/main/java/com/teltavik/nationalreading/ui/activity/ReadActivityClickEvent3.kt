@@ -1,0 +1,16 @@
+package com.teltavik.nationalreading.ui.activity
+
+import android.widget.ImageView
+
+import com.teltavik.nationalreading.dialog.RewardDialog
+
+/**
+ * Opens the reward dialog for the current novel.
+ */
+class ReadActivityClickEvent3(private val readActivity: ReadActivity) : Function1<ImageView, Unit> {
+    override fun invoke(p1: ImageView) {
+        // Throws if bookData has not loaded yet.
+        val value = readActivity.mViewModel.bookData.value!!
+        RewardDialog.getInstance(value.novelId).show(readActivity.supportFragmentManager, "dialog")
+    }
+}

@@ -1,0 +1,36 @@
+package com.teltavik.nationalreading.ui.activity
+
+import com.teltavik.nationalreading.R
+import com.teltavik.nationalreading.widget.ToastShow
+import com.warkiz.widget.IndicatorSeekBar
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
+
+/**
+ * Seek bar listener that loads a chapter only when the user releases the thumb.
+ */
+class ReadActivityClickEvent6(private val readActivity: ReadActivity) : OnSeekChangeListener {
+    override fun onSeeking(seekParams: SeekParams?) {
+
+    }
+    override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
+
+    }
+    override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
+        // Without a chapter list, the user is warned and the list is fetched again instead of
+        // seeking.
+        if (readActivity.mViewModel.chapterContents.value == null) {
+            ToastShow.warn(readActivity, readActivity.getString(R.string.chapter_data_abnormal))
+            readActivity.mViewModel.getChapter()
+            return
+        }
+        val value = readActivity.mViewModel.chapterContents.value
+        if (value != null) {
+            // The progress is used as a list index, so it must be between 0 and size - 1. With 10
+            // chapters, 0 to 9 are valid.
+            if (seekBar!!.progress >= 0 && (seekBar.progress <= value.list.size - 1)) {
+                readActivity.downloadChapter(value.list[seekBar.progress].chapterId)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.teltavik.nationalreading.ui.activity
+
+import android.view.Gravity
+import android.widget.LinearLayout
+
+/**
+ * Opens the catalogue drawer from the left edge.
+ */
+class ReadActivityClickEvent7(private val readActivity: ReadActivity) : Function1<LinearLayout,Unit>{
+    override fun invoke(it:LinearLayout) {
+        readActivity.mDataBinding.readDl.openDrawer(Gravity.LEFT)
+    }
+}

@@ -1,0 +1,17 @@
+package com.teltavik.nationalreading.ui.activity
+
+import android.widget.LinearLayout
+
+import com.teltavik.nationalreading.dialog.ReaderViewSettingDialog
+
+/**
+ * Opens the reader settings dialog, which reports each change type to the setting handler.
+ */
+class ReadActivityClickEvent9(private val readActivity: ReadActivity) : Function1<LinearLayout,Unit>{
+    override fun invoke(it:LinearLayout) {
+        ReaderViewSettingDialog.getInstance().showDiaglog(
+            readActivity.supportFragmentManager,
+            "ReaderViewSettingDialog",
+            ReadActivityClickEvent9Setting(readActivity))
+    }
+}

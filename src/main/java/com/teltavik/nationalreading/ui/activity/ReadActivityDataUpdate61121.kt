@@ -1,0 +1,10 @@
+package com.teltavik.nationalreading.ui.activity
+
+internal class ReadActivityDataUpdate61121(
+    private val activity: ReadActivity
+) : () -> Unit {
+    override fun invoke() {
+        // Runs as the addBookshelf callback, so finish waits for that request.
+        activity.finish()
+    }
+}

@@ -1,0 +1,14 @@
+package com.teltavik.nationalreading.ui.activity
+
+import com.teltavik.nationalreading.base.IndexStory
+
+internal class ReadActivityDataUpdate621(
+    private val activity: ReadActivity
+) : (IndexStory) -> Unit {
+    override fun invoke(indexStory: IndexStory) {
+        // Both chapter ids are reset to 0 before loading the new book's details.
+        activity.mViewModel.setChIdBookDetails(0)
+        activity.mViewModel.setChIdChapterDetails(0)
+        activity.mViewModel.getBookDetails(indexStory.novelId)
+    }
+}

@@ -1,0 +1,10 @@
+package com.teltavik.nationalreading.ui.activity
+
+internal class ReadActivityDataUpdate622(
+    private val activity: ReadActivity
+) : () -> Unit {
+    override fun invoke() {
+        // Finishes the reader activity with no further checks.
+        activity.finish()
+    }
+}

@@ -1,0 +1,14 @@
+package com.teltavik.nationalreading.ui.activity
+
+import com.teltavik.nationalreading.base.IndexStory
+
+internal class ReadActivityDataUpdate623(
+    private val activity: ReadActivity
+) : (IndexStory) -> Unit {
+    override fun invoke(indexStory: IndexStory) {
+        // Same reset as ReadActivityDataUpdate621: chapter ids go to 0 before loading details.
+        activity.mViewModel.setChIdBookDetails(0)
+        activity.mViewModel.setChIdChapterDetails(0)
+        activity.mViewModel.getBookDetails(indexStory.novelId)
+    }
+}

@@ -1,0 +1,9 @@
+package com.teltavik.nationalreading.ui.viewModel
+
+import com.teltavik.nationalreading.http.RequestViewModel
+
+/**
+ * 关于我们
+ */
+class AboutUsViewModel : RequestViewModel() {
+}

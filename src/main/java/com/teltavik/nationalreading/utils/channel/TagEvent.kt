@@ -1,0 +1,3 @@
+package com.teltavik.nationalreading.utils.channel
+
+class TagEvent
