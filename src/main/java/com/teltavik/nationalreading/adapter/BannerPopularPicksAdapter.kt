@@ -33,7 +33,7 @@ class BannerPopularPicksAdapter(val content: Context, mDatas: List<IndexStory?>)
         data?.let {
             GlideUtils.loadImage(content, it.cover, R.mipmap.case_book_bg, holder.ibppPrv)
 
-            holder.ibppPrv.clickWithTrigger {
+            holder.ibppPrv.clickWithTrigger { _ ->
                 val intent = Intent(content, BookDetailActivity::class.java)
                 // Passes the story's novelId under the "storyId" key that the detail screen reads.
                 intent.withArguments("storyId" to it.novelId)

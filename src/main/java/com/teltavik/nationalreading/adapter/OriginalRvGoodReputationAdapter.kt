@@ -49,7 +49,7 @@ class OriginalRvGoodReputationAdapter(val context: Context) :
      * Clears both lists at once, so binds before the bitmaps arrive leave images untouched; an
      * empty input leaves both lists empty.
      */
-    fun setNewData(dataBaseS: MutableList<IndexStory>) {
+    fun setNewData(dataBaseS: List<IndexStory>) {
         dataBase.clear()
         dataBitmap.clear()
         dataBase.addAll(dataBaseS)

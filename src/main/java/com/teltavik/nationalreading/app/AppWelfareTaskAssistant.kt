@@ -20,7 +20,7 @@ class AppWelfareTaskAssistant {
     fun getUser(requestViewModel: RequestViewModel) {
         if (!MMKVUtils.isLogin()) return
         requestViewModel.apiRequest({
-            onRequest { service.getUserInformation() }
+            onRequest { requestViewModel.service.getUserInformation() }
             onResponse {
                 // The cached user is only replaced when data is present, and the refresh tag is
                 // only sent then.
@@ -36,7 +36,7 @@ class AppWelfareTaskAssistant {
     fun getTask(requestViewModel: RequestViewModel) {
         if(!MMKVUtils.isLogin()) return;
         requestViewModel.apiRequest({
-            onRequest { service.getTask() }
+            onRequest { requestViewModel.service.getTask() }
             onResponse {
                 // This stores the response as is, even when data is null. A null list makes
                 // missionAccomplished fetch again on its next call.
@@ -112,7 +112,7 @@ class AppWelfareTaskAssistant {
                             addProperty("subId", 0)
                         }
                     }
-                    service.missionAccomplished(buildRequestBody(buE))
+                    requestViewModel.service.missionAccomplished(buildRequestBody(buE))
                 }
                 onResponse {
                     // No dialog is shown when there is no current activity, but the refresh still
@@ -124,13 +124,11 @@ class AppWelfareTaskAssistant {
                                 // The sign subtask dialog uses a fixed title, while readTask uses
                                 // the subtask's remark.
                                 showGotSuccessDialog(
-                                    this,
                                     "签到成功",
                                     sub.coupon
                                 )
                             } else {
                                 showGotSuccessDialog(
-                                    this,
                                     entity.taskName,
                                     entity.coupon
                                 )
@@ -139,19 +137,17 @@ class AppWelfareTaskAssistant {
                             if (subtasks in 0 until entity.subs.size) {
                                 val sub = entity.subs[subtasks]
                                 showGotSuccessDialog(
-                                    this,
                                     sub.remark,
                                     sub.coupon
                                 )
                             } else {
                                 showGotSuccessDialog(
-                                    this,
                                     entity.taskName,
                                     entity.coupon
                                 )
                             }
                         } else {
-                            showGotSuccessDialog(this, entity.taskName, entity.coupon)
+                            showGotSuccessDialog(entity.taskName, entity.coupon)
                         }
                     }
                     // The task list and user are reloaded after a 1000 ms delay, in that order.
@@ -165,8 +161,7 @@ class AppWelfareTaskAssistant {
                 onError {
                     if ("任务已完成!" == it.message.toString() && subtasks == 7) {
                         ToastShow.err(
-                            null,
-                            it.message.toString()
+                            content = it.message.toString()
                         )
                     }
                 }
@@ -201,12 +196,11 @@ class AppWelfareTaskAssistant {
                                         addProperty("taskId", task.id)
                                         addProperty("subId", sub.id)
                                     }
-                                    service.missionAccomplished(buildRequestBody(buE))
+                                    requestViewModel.service.missionAccomplished(buildRequestBody(buE))
                                 }
                                 onResponse {
                                     MyApplication.mInstance.activity?.apply {
                                         showGotSuccessDialog(
-                                            this,
                                             sub.subName,
                                             sub.coupon
                                         )

@@ -41,7 +41,7 @@ class MyApplication : Application() {
     companion object {
         var mContext: Context by Delegates.notNull()
         var mInstance: MyApplication by Delegates.notNull()
-        val Sever_URL = " https://app.reading-service.example/api/v1/"
+        val Sever_URL = System.getProperty("app.server.url") ?: " https://app.reading-service.example/api/v1/"
         var advertise = false//是否开通广告权限
         var share = false//是否开通分享权限
     }
@@ -77,8 +77,8 @@ class MyApplication : Application() {
     private fun initRequest() {
         // The base URL is passed as declared, including its leading space.
         Request.init(this, Sever_URL) {
-            okHttp { it }
-            retrofit { it }
+            it.okHttp { this }
+            it.retrofit { this }
         }
     }
 

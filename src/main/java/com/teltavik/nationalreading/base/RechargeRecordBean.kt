@@ -34,7 +34,7 @@ data class RechargeRecordBean(
     /**
      * 当前用户头像
      */
-    fun getAvatar(): String {
+    fun getAvatar(): String? {
         // Reads the stored avatar of the current user rather than any field of this record.
         return MMKVUtils.avatar()
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -90,6 +91,9 @@ public abstract class ActivityReadBinding extends ViewDataBinding {
   public final LinearLayout readLlIntroductionDiagram;
 
   @NonNull
+  public final ProgressBar readPpvProgress;
+
+  @NonNull
   public final PressedTextView readPtvBuyBatch;
 
   @NonNull
@@ -149,7 +153,8 @@ public abstract class ActivityReadBinding extends ViewDataBinding {
       LJAbnormalStateView readAsv, LinearLayout readBottomMenu, ImageView readBtnWatchAd,
       LinearLayout readBuy, CheckBox readCkEnableAutoBuyChapter, DrawerLayout readDl,
       View readInclode, ShapeableImageView readIvTitleBarReturn, LinearLayout readLlAll,
-      LinearLayout readLlIntroductionDiagram, PressedTextView readPtvBuyBatch,
+      LinearLayout readLlIntroductionDiagram, ProgressBar readPpvProgress,
+      PressedTextView readPtvBuyBatch,
       PressedTextView readPtvBuyCurrent, PressedTextView readPtvBuyCurrentChapter,
       PressedTextView readPtvEarnFreeCoupons, ReaderView readRv, LinearLayout readTopMenu,
       TextView readTvAllPrice, TextView readTvBalance, TextView readTvContent,
@@ -175,6 +180,7 @@ public abstract class ActivityReadBinding extends ViewDataBinding {
     this.readIvTitleBarReturn = readIvTitleBarReturn;
     this.readLlAll = readLlAll;
     this.readLlIntroductionDiagram = readLlIntroductionDiagram;
+    this.readPpvProgress = readPpvProgress;
     this.readPtvBuyBatch = readPtvBuyBatch;
     this.readPtvBuyCurrent = readPtvBuyCurrent;
     this.readPtvBuyCurrentChapter = readPtvBuyCurrentChapter;

@@ -43,6 +43,7 @@ public class ActivityReadBindingImpl extends ActivityReadBinding  {
         sViewsWithIds.put(R.id.btn_dayMode, 41);
         sViewsWithIds.put(R.id.btn_fontSize, 42);
         sViewsWithIds.put(R.id.img_fontSize, 43);
+        sViewsWithIds.put(R.id.read_ppv_progress, 44);
     }
     // views
     @NonNull
@@ -69,9 +70,9 @@ public class ActivityReadBindingImpl extends ActivityReadBinding  {
     private final android.widget.TextView readTvStatus;
 
     public ActivityReadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 44 is the size of the bindings array, one slot per view, 0 to 43; it must cover the
+        // 45 is the size of the bindings array, one slot per view, 0 to 44; it must cover the
         // largest index in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
     }
     private ActivityReadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed LiveData fields, matching local field ids 0, 1 and 2 in
@@ -96,6 +97,7 @@ public class ActivityReadBindingImpl extends ActivityReadBinding  {
             , (com.google.android.material.imageview.ShapeableImageView) bindings[14]
             , (android.widget.LinearLayout) bindings[28]
             , (android.widget.LinearLayout) bindings[26]
+            , (android.widget.ProgressBar) bindings[44]
             , (com.teltavik.nationalreading.widget.PressedTextView) bindings[31]
             , (com.teltavik.nationalreading.widget.PressedTextView) bindings[30]
             , (com.teltavik.nationalreading.widget.PressedTextView) bindings[32]

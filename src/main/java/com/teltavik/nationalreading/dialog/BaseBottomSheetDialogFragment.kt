@@ -18,6 +18,8 @@ abstract class BaseBottomSheetDialogFragment<VM : RequestViewModel, DB : ViewDat
 
     protected lateinit var mViewModel: VM
     protected lateinit var mDataBinding: DB
+    /** The host activity, or null while the dialog is not attached. */
+    val lifecycleActivity get() = activity
 
     abstract fun getContentViewID(): Int
     abstract fun initView(rootView: View)

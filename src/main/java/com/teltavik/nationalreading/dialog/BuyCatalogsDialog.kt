@@ -3,7 +3,7 @@ package com.teltavik.nationalreading.dialog
 import android.graphics.Paint
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.drake.brv.utils.getBindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.setup
 import com.teltavik.nationalreading.R
 import com.teltavik.nationalreading.base.BookDetailsBase
@@ -19,7 +19,7 @@ import com.teltavik.nationalreading.utils.clickWithTrigger
 import com.teltavik.nationalreading.utils.startActivity
 import com.teltavik.nationalreading.widget.ToastShow
 
-class BuyCatalogsDialog(val bookDetailsBase: BookDetailsBase, val chapterContentsBase: ChapterContentsBase, val chapterContentsS: MutableList<ChapterContentsBase>) : BaseBottomSheetDialogFragment<BuyCatalogsViewModel, DialogBuyBookBinding>() {
+class BuyCatalogsDialog(val bookDetailsBase: BookDetailsBase, val chapterContentsBase: ChapterContentsBase, val chapterContentsS: List<ChapterContentsBase>) : BaseBottomSheetDialogFragment<BuyCatalogsViewModel, DialogBuyBookBinding>() {
 
     companion object {
         @Volatile
@@ -30,7 +30,7 @@ class BuyCatalogsDialog(val bookDetailsBase: BookDetailsBase, val chapterContent
          * ignored until onDestroy clears INSTANCE; the book and chapter list shown stay those of
          * the first call.
          */
-        fun getInstance(bookDetailsBase: BookDetailsBase, chapterContentsBase: ChapterContentsBase, chapterContentsS: MutableList<ChapterContentsBase>): BuyCatalogsDialog {
+        fun getInstance(bookDetailsBase: BookDetailsBase, chapterContentsBase: ChapterContentsBase, chapterContentsS: List<ChapterContentsBase>): BuyCatalogsDialog {
             return INSTANCE ?: synchronized(this) {
                 INSTANCE ?: BuyCatalogsDialog(bookDetailsBase, chapterContentsBase, chapterContentsS).also { INSTANCE = it }
             }
@@ -63,12 +63,12 @@ class BuyCatalogsDialog(val bookDetailsBase: BookDetailsBase, val chapterContent
         mDataBinding.tvQriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
 
         mDataBinding.bbPtvBuy.clickWithTrigger {
-            if (mDataBinding.rvCatalogPrices.getBindingAdapter().checkedModels.isEmpty()) {
+            if (mDataBinding.rvCatalogPrices.bindingAdapter.checkedModels.isEmpty()) {
                 lifecycleActivity?.let { ToastShow.warn(it, getString(R.string.please_select_purchase_chapter)) }
                 return@clickWithTrigger
             }
             // singleMode allows one checked model, so the first is the selection.
-            val mChooseNumItem = mDataBinding.rvCatalogPrices.getBindingAdapter().checkedModels[0] as ChooseNumItem
+            val mChooseNumItem = mDataBinding.rvCatalogPrices.bindingAdapter.checkedModels[0] as ChooseNumItem
             if ("整本购买".equals(mChooseNumItem.title)) {
                 // Only a whole-book item with no ids goes to allBuy; a whole-book item built by
                 // summing chapters is bought chapter by chapter below.
@@ -219,7 +219,7 @@ class BuyCatalogsDialog(val bookDetailsBase: BookDetailsBase, val chapterContent
         list.add(ChooseNumItem("0", "自定义", 0, false, false, false))
 
 
-        mDataBinding.rvCatalogPrices.getBindingAdapter().models = list
+        mDataBinding.rvCatalogPrices.bindingAdapter.models = list
 
 
     }

@@ -15,7 +15,7 @@ object DialogUtils {
 
     private var dialog : AlertDialog? = null
 
-    fun showDialog(activity: Activity? = MyApplication.getMInstance().activity, cancelable : Boolean = true){
+    fun showDialog(activity: Activity? = MyApplication.mInstance.activity, cancelable : Boolean = true){
         if (activity == null) return
         try {
             // Only one loading dialog is shown at a time; repeated show calls while it is visible

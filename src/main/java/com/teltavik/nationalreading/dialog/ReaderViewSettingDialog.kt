@@ -34,6 +34,9 @@ import com.warkiz.widget.SeekParams
  */
 class ReaderViewSettingDialog : BottomSheetDialogFragment() {
 
+    /** The host activity, or null while the dialog is not attached. */
+    val lifecycleActivity get() = activity
+
     companion object {
         @Volatile
         private var instance: ReaderViewSettingDialog? = null
@@ -130,7 +133,7 @@ class ReaderViewSettingDialog : BottomSheetDialogFragment() {
                 }
             }
             onChecked { position, checked, allChecked ->  //for  checkbox radiobutton
-                getModel<ChooseThemeItemBase>(position).isChecked = checked
+                getModel<ChooseThemeItemBase>(position).checked = checked
                 notifyItemChanged(position)
             }
         }

@@ -56,12 +56,12 @@ class RewardDialog(val novelId: Int) : BaseBottomSheetDialogFragment<RewardViewM
         }
         // The last entry opens a dialog for entering a custom amount
         val rewardList = arrayListOf(
-            ChooseNumItem("100", getString(R.string.bookCoin), 100,rightTopImageRes = R.mipmap.onehundred_one),
-            ChooseNumItem("500", getString(R.string.bookCoin), 500,rightTopImageRes = R.mipmap.fivehundred_one),
-            ChooseNumItem("1500", getString(R.string.bookCoin), 1500,rightTopImageRes = R.mipmap.onethousandfive_one),
-            ChooseNumItem("5000", getString(R.string.bookCoin), 5000,rightTopImageRes = R.mipmap.fivethousand_one),
-            ChooseNumItem("10000", getString(R.string.bookCoin), 10000,rightTopImageRes = R.mipmap.tenthousand_one),
-            ChooseNumItem("自定义", "", 0,rightTopImageRes = R.mipmap.thecustom_one)
+            ChooseNumItem("100", getString(R.string.bookCoin), 100,img = R.mipmap.onehundred_one),
+            ChooseNumItem("500", getString(R.string.bookCoin), 500,img = R.mipmap.fivehundred_one),
+            ChooseNumItem("1500", getString(R.string.bookCoin), 1500,img = R.mipmap.onethousandfive_one),
+            ChooseNumItem("5000", getString(R.string.bookCoin), 5000,img = R.mipmap.fivethousand_one),
+            ChooseNumItem("10000", getString(R.string.bookCoin), 10000,img = R.mipmap.tenthousand_one),
+            ChooseNumItem("自定义", "", 0,img = R.mipmap.thecustom_one)
         )
         mDataBinding.rvRewardNum.run {
             rewardAdapter = RewardAdapter()
@@ -110,8 +110,8 @@ class RewardDialog(val novelId: Int) : BaseBottomSheetDialogFragment<RewardViewM
                                 }
                             }
                             etNum.run {
-                                setOnEditorListener(this) { }
-                                setOnTextChange(this) {
+                                setOnEditorListener { }
+                                setOnTextChange {
                                     // An empty field shows 0 on the button, so the label never
                                     // reads as blank.
                                     btnReward.text = "${getString(R.string.reward_author)}：${if (it.isEmpty()) "0" else it}"
@@ -151,7 +151,7 @@ class RewardDialog(val novelId: Int) : BaseBottomSheetDialogFragment<RewardViewM
         mDataBinding.tvMybalanceLessWarning.isVisible = MMKVUtils.coin()<=0
 
         // After a user refresh, the balance and the warning are redrawn from MMKVUtils.coin().
-        receiveTag<String>("OnUserRefreshComplete"){
+        receiveTag("OnUserRefreshComplete"){
             mDataBinding.tvMyBalance.text = getBalanceSpan(balanceTextSize = 24)
             mDataBinding.tvMybalanceLessWarning.isVisible = MMKVUtils.coin()<=0
         }

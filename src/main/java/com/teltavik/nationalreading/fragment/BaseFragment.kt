@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 abstract class BaseFragment<VM : RequestViewModel, DB : ViewDataBinding> : Fragment() {
     /** 获取布局id */
-    abstract val contentViewID: Int
+    abstract fun getContentViewID(): Int
 
     /** 创建页面UI */
     abstract fun initView(view: View)
@@ -36,6 +36,9 @@ abstract class BaseFragment<VM : RequestViewModel, DB : ViewDataBinding> : Fragm
     lateinit var mViewModel: VM
         protected set
 
+    /** The host activity, or null while the fragment is not attached. */
+    val lifecycleActivity get() = activity
+
 
     /** 加载布局 */
     override fun onCreateView(
@@ -45,7 +48,7 @@ abstract class BaseFragment<VM : RequestViewModel, DB : ViewDataBinding> : Fragm
     ): View {
         // Inflates without attaching, since the fragment manager attaches the returned root view
         // itself.
-        mDataBinding = DataBindingUtil.inflate(inflater, contentViewID, container, false)
+        mDataBinding = DataBindingUtil.inflate(inflater, getContentViewID(), container, false)
         mDataBinding.lifecycleOwner = this
         // The ViewModel class comes from this fragment's generic type and is scoped to the
         // fragment, so it survives configuration changes.
@@ -67,7 +70,7 @@ abstract class BaseFragment<VM : RequestViewModel, DB : ViewDataBinding> : Fragm
     ) {
         // Observed with the fragment as owner, so call this once per fragment instance to avoid
         // stacked observers.
-        mViewModel.getLoadingStatus().observe(this)
+        mViewModel.loadingStatus.observe(this)
         { throwable: Int? ->  //根据加载状态做处理
             when (throwable) {
                 // Codes 0 to 3 show the state view in that mode and hide the data; any other code
@@ -105,15 +108,15 @@ abstract class BaseFragment<VM : RequestViewModel, DB : ViewDataBinding> : Fragm
     protected fun refreshLoading(smartRefreshLayout: SmartRefreshLayout) {
         // Resetting the flag to false consumes the event, so a redelivered true does not finish
         // the refresh again.
-        mViewModel.getPullDownRefresh().observe(this) {
+        mViewModel.pullDownRefresh.observe(this) {
             if (it) {
-                mViewModel.getPullDownRefresh().value = false
+                mViewModel.pullDownRefresh.value = false
                 smartRefreshLayout.finishRefresh()
             }
         }
-        mViewModel.getPullUpLoading().observe(this) {
+        mViewModel.pullUpLoading.observe(this) {
             if (it) {
-                mViewModel.getPullUpLoading().value = false
+                mViewModel.pullUpLoading.value = false
                 smartRefreshLayout.finishLoadMore()
             }
         }

@@ -27,7 +27,7 @@ object FacebookLoginHelper {
             if (obj!=null) {
                 onSuccess(obj)
             } else {
-                ToastShow.err(MyApplication.mContext.getString(R.string.failed_login))
+                ToastShow.err(content = MyApplication.mContext.getString(R.string.failed_login))
             }
         }
 

@@ -47,13 +47,13 @@ object LineLoginHelper {
             // A cancelled LINE login shows the same failed-login toast as an error, unlike
             // Facebook, where cancelling is silent.
             LineApiResponseCode.CANCEL -> {
-                ToastShow.err(MyApplication.mContext.getString(R.string.failed_login))
+                ToastShow.err(content = MyApplication.mContext.getString(R.string.failed_login))
             }
 
             else -> {
                 // Only results that are neither success nor cancel log their error data.
                 Utils.log("LINE 登录失败" + result.errorData)
-                ToastShow.err(MyApplication.mContext.getString(R.string.failed_login))
+                ToastShow.err(content = MyApplication.mContext.getString(R.string.failed_login))
             }
         }
     }

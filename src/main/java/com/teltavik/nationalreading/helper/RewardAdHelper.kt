@@ -37,7 +37,7 @@ object RewardAdHelper : CoroutineScope {
     internal var lock=false
 
     fun createRewardedAd(context: Context){
-        synchronized(lock){
+        synchronized(this){
           // Skips the call while a load is pending, so the repeated calls made during retries do
           // not replace the ad that is still loading.
           if (!lock){

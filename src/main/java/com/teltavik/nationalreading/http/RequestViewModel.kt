@@ -57,7 +57,7 @@ open class RequestViewModel : BaseViewModel() {
         //No internet
         if (!Utils.isNetworkConnected(MyApplication.mContext)) {
             val message = MyApplication.mContext.getString(R.string.network_connection_failed)
-            ToastShow.err(null, message)
+            ToastShow.err(content = message)
             //Stop listening RecyclerView refresh
             ViewModelDsl<T>().apply(apiDSL).onError?.invoke(Exception(message))
             ViewModelDsl<T>().apply(apiDSL).onFinally?.invoke()
@@ -90,12 +90,12 @@ open class RequestViewModel : BaseViewModel() {
                         //Request anomaly, network request anomaly
                         in 400..499 -> {
                             val message = MyApplication.mContext.getString(R.string.network_request_abnormal)
-                            ToastShow.err(null, message)
+                            ToastShow.err(content = message)
                         }
                         //Server anomaly
                         in 500..599 -> {
                             val message = MyApplication.mContext.getString(R.string.server_upgrade)
-                            ToastShow.err(null, message)
+                            ToastShow.err(content = message)
                         }
 
                     }
@@ -112,11 +112,11 @@ open class RequestViewModel : BaseViewModel() {
                     } else if (exception.code() == 444) {
             try {
                 val message = MyApplication.mContext.getString(R.string.insufficient_current_account_balance)
-                ToastShow.err(null, message)
+                ToastShow.err(content = message)
                 val activity = MyApplication.mInstance.activity
                 activity?.let { ac ->
                     val jumpReecharge = MyApplication.mContext.getString(R.string.jump_recharge)
-                    ac.showGeneralReminderDialog(message = jumpReecharge, confirmBlock = {
+                    ac.showGeneralReminderDialog(content = jumpReecharge, onSure = {
                         it.dismiss()
                         ac.startActivity(Intent(ac, RechargeActivity::class.java))
 
@@ -129,10 +129,10 @@ open class RequestViewModel : BaseViewModel() {
                         // This server message is treated as a non-error for code 500 and shown to
                         // no one.
                         if ("任务已完成!" != exception.message.toString()) {
-                            ToastShow.err(null, exception.message.toString())
+                            ToastShow.err(content = exception.message.toString())
                         }
                     } else {
-                        ToastShow.err(null, exception.message.toString())
+                        ToastShow.err(content = exception.message.toString())
                     }
                 } else {
                     // Classified by matching exception text: an exact connect-timeout string or
@@ -141,13 +141,13 @@ open class RequestViewModel : BaseViewModel() {
                             .contains("java.net.ConnectException:")
                     ) {
                         val message = MyApplication.mContext.getString(R.string.connection_timed)
-                        ToastShow.err(null, message)
+                        ToastShow.err(content = message)
                     } else if (exception.toString().contains("java.net.SocketTimeoutException: failed to connect to")) {
                         val message = MyApplication.mContext.getString(R.string.unable_connect_server)
-                        ToastShow.err(null, message)
+                        ToastShow.err(content = message)
                     } else {
                         val message = MyApplication.mContext.getString(R.string.abnormal_network_request)
-                        ToastShow.err(null, message)
+                        ToastShow.err(content = message)
                     }
                 }
                 Utils.log("Error:${exception.message}")

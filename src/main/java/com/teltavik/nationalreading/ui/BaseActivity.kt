@@ -49,7 +49,8 @@ abstract class BaseActivity<VM : RequestViewModel, DB : ViewDataBinding> : AppCo
     /**
      * 状态栏样式，默认0，100：自定义颜色，1：白色，2：全透明，3：白色
      */
-    var statusBarStyle = 0
+    private var statusBarStyle = 0
+    fun setStatusBarStyle(style: Int) { statusBarStyle = style }
     var job: Job = Job()
 
     /**
@@ -115,7 +116,7 @@ abstract class BaseActivity<VM : RequestViewModel, DB : ViewDataBinding> : AppCo
 
     override fun onResume() {
         super.onResume()
-        MyApplication.mInstance.setActivity(this)
+        MyApplication.mInstance.activity = this
     }
 
     /**

@@ -108,7 +108,7 @@ object Utils {
         }
     }
 
-    fun getHour(): Int {
+    val hour: Int get() {
         return Calendar.getInstance().get(Calendar.DATE)
     }
 

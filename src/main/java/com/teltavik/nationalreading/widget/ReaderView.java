@@ -58,12 +58,8 @@ public class ReaderView extends View {
         this.onClickListener = onClickListener;
     }
 
-    /**
-     * This constructor creates no Scroller and no click timer, so setStyle would pass a null
-     * Scroller and onDetachedFromWindow would fail on cancel.
-     */
     public ReaderView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public ReaderView(Context context, AttributeSet attrs) {

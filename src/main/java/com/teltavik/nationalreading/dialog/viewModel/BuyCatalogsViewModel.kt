@@ -14,7 +14,7 @@ import com.teltavik.nationalreading.widget.ToastShow
 
 class BuyCatalogsViewModel: RequestViewModel() {
     fun buy(novelId: Int,ids:List<Int>){
-        apiRequest<CommonResponse<List<Int>>> {
+        apiRequest<CommonResponse<List<Int>>>({
             onRequest {
                 val json =JsonObject()
                 val jsonArray =JsonArray()
@@ -27,7 +27,7 @@ class BuyCatalogsViewModel: RequestViewModel() {
                 service.buy(novelId,body)
             }
             onResponse {
-                ToastShow.success(message = MyApplication.mContext.getString(R.string.successful_purchase))
+                ToastShow.success(content = MyApplication.mContext.getString(R.string.successful_purchase))
                 // Other screens listen for this tag to refresh chapter lock state; the string must
                 // match their receivers exactly.
                 sendTag("OnUserchapterPurchaseCompleted")
@@ -36,28 +36,28 @@ class BuyCatalogsViewModel: RequestViewModel() {
                 // server.
                 getUser()
             }
-        }
+        })
     }
 
     /**
      * Buys every chapter of the novel in one call, with no per-chapter ids.
      */
     fun allBuy(novelId: Int){
-        apiRequest<CommonResponse<Any>> {
+        apiRequest<CommonResponse<Any>>({
             onRequest {
                 service.allBuy(novelId)
             }
             onResponse {
-                ToastShow.success(message = MyApplication.mContext.getString(R.string.successful_purchase))
+                ToastShow.success(content = MyApplication.mContext.getString(R.string.successful_purchase))
                 sendTag("OnUserchapterPurchaseCompleted")
                 AppWelfareTaskAssistant().missionAccomplished(this@BuyCatalogsViewModel, 3)
                 getUser()
             }
-        }
+        })
     }
 
     fun getUser(){
-        apiRequest<CommonResponse<UserBase>> {
+        apiRequest<CommonResponse<UserBase>>({
             onRequest {
                 service.getUserInformation()
             }
@@ -68,6 +68,6 @@ class BuyCatalogsViewModel: RequestViewModel() {
                     sendTag("OnUserRefreshComplete")
                 }
             }
-        }
+        })
     }
 }

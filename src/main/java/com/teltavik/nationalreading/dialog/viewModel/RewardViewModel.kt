@@ -27,9 +27,9 @@ class RewardViewModel : RequestViewModel() {
                 val requestBody = buildRequestBody(jsonObject)
                 service.reward(requestBody)
             }
-            onResponse<String> {
+            onResponse {
                 ToastShow.success(
-                    message = MyApplication.mContext.getString(R.string.reward_success)
+                    content = MyApplication.mContext.getString(R.string.reward_success)
                 )
                 // Reports welfare task 4 as done, only after the reward request succeeds.
                 AppWelfareTaskAssistant().missionAccomplished(this@RewardViewModel, 4)
@@ -46,11 +46,11 @@ class RewardViewModel : RequestViewModel() {
             onRequest {
                 service.getUserInformation()
             }
-            onResponse<UserBase> {
+            onResponse {
                 // A response without data leaves the stored user and listeners untouched.
                 it.data?.let{data ->
                     MMKVUtils.setUser(data)
-                    ("OnUserRefreshComplete").sendTag()
+                    sendTag("OnUserRefreshComplete")
                 }
 
             }

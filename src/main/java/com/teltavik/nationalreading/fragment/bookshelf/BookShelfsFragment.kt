@@ -31,9 +31,9 @@ class BookShelfsFragment : BaseFragment<BookShelfsViewModel, FragmentBookShelfsB
     override fun initView(view: View) {
         mDataBinding.bss = mViewModel
 
-        mDataBinding.bssAsv.showTypeUI(mDataBinding.bsRv)
+        showTypeUI(mDataBinding.bssAsv, mDataBinding.bsRv)
 
-        mDataBinding.bssSl.refreshLoading()
+        refreshLoading(mDataBinding.bssSl)
 
         mDataBinding.bssSl.setRefreshHeader(ClassicsHeader(lifecycleActivity))
         // A pull-to-refresh while logged out opens the login screen instead of fetching.

@@ -36,9 +36,9 @@ class BookCommentsFragment(val bookDetailsBase: BookDetailsBase, val isHot: Int)
 
     override fun initView(view: View) {
         mDataBinding.bc = mViewModel
-        mDataBinding.bcSv.showTypeUI()
-        mDataBinding.bcMm.refreshLoading()
-        mViewModel.hot = isHot
+        showTypeUI(mDataBinding.bcSv)
+        refreshLoading(mDataBinding.bcMm)
+        mViewModel.isHot = isHot
         mViewModel.storyId = bookDetailsBase.novelId
         mDataBinding.bcMm.setRefreshHeader(ClassicsHeader(lifecycleActivity))
         mDataBinding.bcMm.setOnRefreshListener {

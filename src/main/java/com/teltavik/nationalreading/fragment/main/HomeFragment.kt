@@ -125,7 +125,7 @@ class HomeFragment :
     private fun initAdapter() {
         // Banner
         mDataBinding.homeBanner.setAdapter(MyBannerAdapter(ArrayList<IndexStory>()).apply {
-            setOnClick {
+            onClick = {
                 bookDetails(it.novelId)
             }
         }).setIndicator(CircleIndicator(context), false).addBannerLifecycleObserver(this)

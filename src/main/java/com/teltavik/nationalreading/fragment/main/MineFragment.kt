@@ -192,10 +192,10 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         //语言设置
         mDataBinding.pllMainLanguageSettings.clickWithTrigger {
             lifecycleActivity?.let { activity ->
-                showSelectLanguageDialog(activity) {
+                activity.showSelectLanguageDialog {
                     // Every activity that AppManager lists is recreated, not only the host, so
                     // each open screen picks up the newly chosen language.
-                    for (activity in AppManager.getInstance().activity) {
+                    for (activity in AppManager.instance.getActivity()) {
                         activity.recreate()
                     }
 

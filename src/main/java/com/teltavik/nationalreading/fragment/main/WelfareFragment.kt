@@ -374,7 +374,7 @@ class WelfareFragment : BaseFragment<WelfareViewModel, FragmentWefareBinding>() 
                         "share" -> {
                             // Request code 110 is matched in onActivityResult to credit the share
                             // task.
-                            startActivityForResult(lifecycleActivity?.getShareAppIntent(), 110)
+                            lifecycleActivity?.let { startActivityForResult(getShareAppIntent(it), 110) }
                         }
                         "subscribe" -> {
                             sendEvent(0,"SwitchTab")

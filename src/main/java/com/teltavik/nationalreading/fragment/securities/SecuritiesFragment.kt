@@ -13,7 +13,7 @@ import com.teltavik.nationalreading.utils.clickWithTrigger
 import com.teltavik.nationalreading.widget.PressedTextView
 
 class SecuritiesFragment : BaseFragment<SecuritiesViewModel, FragmentSecuritiesBinding>() {
-    var bookRecord: MutableList<BookRecordBase?>? =
+    var bookRecord: MutableList<BookRecordBase>? =
         null
 
     override fun getContentViewID(): Int {
@@ -45,9 +45,9 @@ class SecuritiesFragment : BaseFragment<SecuritiesViewModel, FragmentSecuritiesB
         }.models = this.bookRecord
         // 3 = empty state, 4 = content state
         if (this.bookRecord.isNullOrEmpty()) {
-            mViewModel!!.getLoadingStatus().value = 3
+            mViewModel!!.loadingStatus.value = 3
         } else {
-            mViewModel!!.getLoadingStatus().value = 4
+            mViewModel!!.loadingStatus.value = 4
         }
     }
 
@@ -55,13 +55,13 @@ class SecuritiesFragment : BaseFragment<SecuritiesViewModel, FragmentSecuritiesB
      * Callable before initData; the list is stored first so initData can bind it later, and any
      * failure from an unbound view or view model is swallowed.
      */
-    public fun setData(list: MutableList<BookRecordBase?>?) {
+    public fun setData(list: MutableList<BookRecordBase>?) {
         this.bookRecord = list
         try {
             if (this.bookRecord.isNullOrEmpty()) {
-                mViewModel!!.getLoadingStatus().value = 3
+                mViewModel!!.loadingStatus.value = 3
             } else {
-                mViewModel!!.getLoadingStatus().value = 4
+                mViewModel!!.loadingStatus.value = 4
             }
             mDataBinding!!.securitiesRv.bindingAdapter.models = list
         } catch (e: Exception) {

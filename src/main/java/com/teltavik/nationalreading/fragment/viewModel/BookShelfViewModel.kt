@@ -43,7 +43,7 @@ class BookShelfViewModel : RequestViewModel() {
         pullDownRefresh.value = true
       }
 
-    }, isProgress = false)
+    }, showDialog = false)
   }
 
   fun removeBookshelf(bookIdS: String) {
@@ -51,7 +51,7 @@ class BookShelfViewModel : RequestViewModel() {
       onRequest { service.removeBookshelf(bookIdS) }
       onResponse {
         val string = MyApplication.mContext.getString(R.string.remove_bookshelf_success)
-        ToastShow.success(message = string)
+        ToastShow.success(content = string)
         // Reloads the shelf after a successful removal so the list drops the removed book; a
         // failed removal leaves the list as it was.
         getBookshelf()

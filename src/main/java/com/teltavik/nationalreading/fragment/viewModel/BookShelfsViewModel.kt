@@ -51,7 +51,7 @@ class BookShelfsViewModel : RequestViewModel() {
         apiRequest({
             onRequest { service.removeBookshelf(bookIdS) }
             onResponse {
-                ToastShow.success(message = MyApplication.mContext.getString(R.string.remove_bookshelf_success))
+                ToastShow.success(content = MyApplication.mContext.getString(R.string.remove_bookshelf_success))
                 // Reloading the shelf after a successful removal keeps bookShelfBook and
                 // loadingStatus in step with the server.
                 getBookshelf()

@@ -18,8 +18,8 @@ class HistoryViewModel : RequestViewModel() {
         MutableLiveData<PagingBase<HistoricalReadingBase>?>()
 
     fun geTreadHis() {
-        this.apiRequest<CommonResponse<PagingBase<HistoricalReadingBase>?>>(
-            dsl = {
+        this.apiRequest<CommonResponse<PagingBase<HistoricalReadingBase>>>(
+            apiDSL = {
                 onRequest { service.geTreadHis(1) }
                 onResponse {
                     // A null data object and an empty list are treated alike, so the screen shows
@@ -59,8 +59,8 @@ class HistoryViewModel : RequestViewModel() {
     fun removeTreadHis(
         ids: List<Int>
     ) {
-        this.apiRequest<CommonResponse<Any?>>(
-            dsl = {
+        this.apiRequest<CommonResponse<Any>>(
+            apiDSL = {
                 onRequest {
                     val requestBody = JsonObject()
                     val jsonArray = JsonArray()
@@ -72,7 +72,7 @@ class HistoryViewModel : RequestViewModel() {
                 }
                 onResponse {
                     val string = MyApplication.mContext.getString(R.string.successfully_deleted)
-                    ToastShow.success(message = string)
+                    ToastShow.success(content = string)
                     // The history is fetched again after a delete so the list drops the removed
                     // entries.
                     geTreadHis()

@@ -9,8 +9,8 @@ import com.teltavik.nationalreading.http.RequestViewModel
 class HomePageViewModel : RequestViewModel() {
 
     fun getAllData() {
-        this.apiRequest<CommonResponse<HomepageGetDataBase?>>(
-            dsl = {
+        this.apiRequest<CommonResponse<HomepageGetDataBase>>(
+            apiDSL = {
                 onRequest { service.homepageGetData() }
                 onResponse {
                     // The refresh flag is set in both the response and error paths because there

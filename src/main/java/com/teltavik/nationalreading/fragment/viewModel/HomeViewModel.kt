@@ -14,7 +14,7 @@ class HomeViewModel : RequestViewModel() {
     fun getData() {
         apiRequest<CommonResponse<HomepageGetDataBase>>({
             onRequest {
-                getService().homepageGetData()
+                service.homepageGetData()
             }
             onResponse {
                 if (it.data != null) {
@@ -52,7 +52,7 @@ class HomeViewModel : RequestViewModel() {
             onRequest {
                 // The arguments are passed as 8, 1, 1; only element 0 of the returned list is
                 // used.
-                getService().getByType(8, 1, 1)
+                service.getByType(8, 1, 1)
             }
             onResponse {
                 // A null data, a null list and an empty list all publish null, so the `!!` below

@@ -18,7 +18,7 @@ class MineViewModel : RequestViewModel() {
         }
         apiRequest<CommonResponse<UserBase>>({
             onRequest {
-                getService().getUserInformation()
+                service.getUserInformation()
             }
             onResponse {
                 if (it.data != null) {

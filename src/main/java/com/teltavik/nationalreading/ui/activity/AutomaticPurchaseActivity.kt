@@ -1,7 +1,7 @@
 package com.teltavik.nationalreading.ui.activity
 
 import android.content.Intent
-import com.drake.brv.utils.getBindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.setup
 import com.teltavik.nationalreading.R
 import com.teltavik.nationalreading.base.BookShelfBookBase
@@ -27,13 +27,13 @@ class AutomaticPurchaseActivity :
         // Pull-to-refresh repeats the same request made at the end of initView, and load-more is
         // turned off because both lists arrive in one response.
         mDataBinding.apSrl.setOnRefreshListener {
-            mViewModel.getAutomaticPurchase_2()
+            mViewModel.getAutomaticPurchase()
         }
         mDataBinding.apSrl.setEnableLoadMore(false)
         initAdapter()
         // This call runs after initAdapter so that the observers in initData find adapters already
         // set on both RecyclerViews.
-        mViewModel.getAutomaticPurchase_2()
+        mViewModel.getAutomaticPurchase()
     }
 
     override fun initData() {
@@ -41,12 +41,12 @@ class AutomaticPurchaseActivity :
             // The empty-state view shows when the list is null or empty, and the list is still
             // passed on, so the adapter is cleared too.
             mDataBinding.apNullView.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
-            mDataBinding.apRvAp.bindingAdapter.setModels(it)
+            mDataBinding.apRvAp.bindingAdapter.models = it
         }
         mViewModel.bookshelf.observe(this) {
             mDataBinding.apTvBookshelf.visibility =
                 if (!it.isNullOrEmpty()) View.VISIBLE else View.GONE
-            mDataBinding.apRvBookshelf.bindingAdapter.setModels(it)
+            mDataBinding.apRvBookshelf.bindingAdapter.models = it
         }
     }
 

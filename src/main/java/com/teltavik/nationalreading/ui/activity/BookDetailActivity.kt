@@ -45,7 +45,7 @@ class BookDetailActivity : BaseActivity<BookDetailViewModel, ActivityBookDetailB
 
         // A missing extra yields story id 0, which is passed on unchanged.
         intent.getIntExtra("storyId", 0).let {
-            mViewModel.setStoryId(it)
+            mViewModel.storyId = it
         }
         // The toolbar starts fully transparent so it blends into the blurred cover; the scroll
         // listener below raises the alpha as content scrolls under it.
@@ -236,7 +236,7 @@ class BookDetailActivity : BaseActivity<BookDetailViewModel, ActivityBookDetailB
                 findView<PressedLinearLayout>(R.id.item).clickWithTrigger {
                     // Tapping a similar book reloads this same screen for the new story instead of
                     // opening another activity, so every section is fetched again.
-                    mViewModel.setStoryId(listBean.novelId)
+                    mViewModel.storyId = listBean.novelId
                     setData()
                 }
 

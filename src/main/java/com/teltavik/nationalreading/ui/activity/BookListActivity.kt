@@ -39,7 +39,7 @@ class BookListActivity : BaseActivity<BookListViewModel, ActivityBookListBinding
         // getType chooses the request in setData: 0 loads by type, any other value loads by
         // classification ID.
         getType = intent.getIntExtra("getType", 0)
-        mViewModel.setBookType(intent.getIntExtra("type", 0))
+        mViewModel.bookType = intent.getIntExtra("type", 0)
         setAdapter()
         updateData()
     }

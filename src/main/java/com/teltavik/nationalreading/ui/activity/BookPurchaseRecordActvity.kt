@@ -30,7 +30,7 @@ class BookPurchaseRecordActvity : BaseActivity<BookPurchaseRecordViewmodel, Acti
                 findView<PressedLinearLayout>(R.id.bpr_pll).clickWithTrigger {
                     // Total rows only summarize other rows and have no chapter records, so tapping
                     // them does nothing.
-                    if (!getModel<BookPurchaseRecordsBase>().isTotal()) {
+                    if (!getModel<BookPurchaseRecordsBase>().isTotal) {
                         val intent = Intent(this@BookPurchaseRecordActvity, ChapterPurchaseRecordsActivity::class.java)
                         // The tapped record is passed under the key "bookPurchaseRecords"; the
                         // chapter screen reads it back under that name.

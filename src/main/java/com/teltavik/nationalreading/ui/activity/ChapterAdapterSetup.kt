@@ -19,7 +19,7 @@ internal class ChapterAdapterSetup constructor(private val activity: ReadActivit
     override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         setup.typePool.put(
             ChapterContentsBase::class.java,
-            ChapterItemType
+            ReadActivityMlAdapterType
         )
         setup.onBind {
             val item: ChapterContentsBase = getModel()
@@ -39,7 +39,7 @@ internal class ChapterAdapterSetup constructor(private val activity: ReadActivit
                 )
             )
             title.clickWithTrigger(
-                ChapterClickLambda(item, activity)
+                ReadActivityMlAdapterClick(item, activity)
             )
             val image = findView<ImageView>(R.id.img_lock)
             // Uses the same readable test as the title colour, so the lock shows exactly on gray

@@ -25,18 +25,18 @@ class ChapterChangeListener constructor(private val activity: ReadActivity) : Bo
      * Any page turn into another chapter slides both menus out, then re-syncs the chapter list.
      */
     override fun onChapterIndexChanged(groupIndex: Int, offset: Int) {
-        if (activity.getmDataBinding().readTopMenu.visibility != View.GONE) {
-            activity.getmDataBinding().readTopMenu.animation = AnimUtils.getTopOutAnim(activity)
-            activity.getmDataBinding().readTopMenu.visibility = View.GONE
-            activity.getmDataBinding().readBottomMenu.animation =
+        if (activity.mDataBinding.readTopMenu.visibility != View.GONE) {
+            activity.mDataBinding.readTopMenu.animation = AnimUtils.getTopOutAnim(activity)
+            activity.mDataBinding.readTopMenu.visibility = View.GONE
+            activity.mDataBinding.readBottomMenu.animation =
                 AnimUtils.getBottomOutAnim(
                     activity
                 )
-            activity.getmDataBinding().readBottomMenu.visibility = View.GONE
+            activity.mDataBinding.readBottomMenu.visibility = View.GONE
         }
 
         val chapterRv =
-            activity.getmDataBinding().readInclode.findViewById<RecyclerView>(R.id.nc_rv_sections)
+            activity.mDataBinding.readInclode.findViewById<RecyclerView>(R.id.nc_rv_sections)
         // Rebinds every row so the orange highlight moves to the new howManyChapters position.
         chapterRv.adapter?.notifyDataSetChanged()
         val layoutManager = chapterRv.layoutManager as LinearLayoutManager

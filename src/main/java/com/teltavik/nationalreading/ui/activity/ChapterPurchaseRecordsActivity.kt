@@ -22,11 +22,11 @@ class ChapterPurchaseRecordsActivity :
         //显示UI
         showTypeUI(mDataBinding.cprLsv, mDataBinding.cprLl)
         //下拉刷新UI
-        mDataBinding.cprSrl.refreshLoading()
+        refreshLoading(mDataBinding.cprSrl)
 
         // The book record arrives as a Serializable extra; a missing extra yields null rather than
         // a cast failure, because the cast is to a nullable type.
-        mViewModel.bprData.value = intent.getSerializableExtra("bookPurchaseRecords") as BookPurchaseRecordsBase?
+        mViewModel.getBprData().value = intent.getSerializableExtra("bookPurchaseRecords") as BookPurchaseRecordsBase?
         mDataBinding.cprSrl.setRefreshHeader(ClassicsHeader(this))
         // Pull-to-refresh reruns the same fetch as initData, so the list is fully replaced each
         // time.
@@ -38,7 +38,7 @@ class ChapterPurchaseRecordsActivity :
             addType<ChapterPurchaseRecordsBase>(R.layout.item_order_history)
         }
 
-        mViewModel.chapterPurchaseRecordsData.observe(this) {
+        mViewModel.getChapterPurchaseRecordsData().observe(this) {
             // Each new emission replaces all adapter models instead of appending to them.
             mDataBinding.cprRv.bindingAdapter.models = it
         }

@@ -32,7 +32,7 @@ class ChooseBookChapterForBuyActivity :
     override fun initView() {
         mDataBinding.cb = mViewModel
         setStatusBarStyle(1)
-        mDataBinding.cbSv.showTypeUI(mDataBinding.cbLl)
+        showTypeUI(mDataBinding.cbSv, mDataBinding.cbLl)
         // Defaults to 0 when the extra is absent, and that 0 is then passed to getChapter and buy.
         novelId = intent.getIntExtra("novelId", 0)
         mDataBinding.cbRvChapters.setup {
@@ -42,7 +42,7 @@ class ChooseBookChapterForBuyActivity :
             onBind {
                 // Rows are not recycled, so the checkbox image set on a view stays with that
                 // chapter's row.
-                isRecyclable = false
+                setIsRecyclable(false)
                 val model = getModel<ChapterContentsBase>()
                 val piv = findView<PressedImageView>(R.id.item_cb_piv)
                 // Chapters already bought or free hide the checkbox, but select-all still puts
@@ -94,26 +94,26 @@ class ChooseBookChapterForBuyActivity :
                 // Clears first so select-all yields exactly the current chapter list, with no
                 // stale ids.
                 chapterContents.clear()
-                mViewModel.getChapterContents().value?.forEach {
+                mViewModel.chapterContents.value?.forEach {
                     chapterContents[it.chapterId] = it
                 }
                 mDataBinding.cbTvActualPayNum.text =
                     getPrice().toString() + getString(R.string.bookCoin)
             }
             // Rebinds every row so each checkbox picks up the new value of all.
-            mDataBinding.cbRvChapters.bindingAdapter.setModels(mViewModel.getChapterContents().value)
+            mDataBinding.cbRvChapters.bindingAdapter.models = mViewModel.chapterContents.value
         }
 
         //获取小说章节
         mViewModel.getChapter(novelId)
         mDataBinding.cbTvBalance.text =
-            MMKVUtils.coupon() + " " + getString(R.string.coupon) + "+" + MMKVUtils.coin() + getString(
+            MMKVUtils.coupon().toString() + " " + getString(R.string.coupon) + "+" + MMKVUtils.coin() + getString(
                 R.string.bookCoin
             )
         // Refreshes the balance line when the tag arrives.
         receiveTag("OnUserRefreshComplete") {
             mDataBinding.cbTvBalance.text =
-                MMKVUtils.coupon() + " " + getString(R.string.coupon) + "+" + MMKVUtils.coin() + getString(
+                MMKVUtils.coupon().toString() + " " + getString(R.string.coupon) + "+" + MMKVUtils.coin() + getString(
                     R.string.bookCoin
                 )
         }
@@ -133,8 +133,8 @@ class ChooseBookChapterForBuyActivity :
     override fun initData() {
         // Every new chapter list resets select-all, the selection and the shown total, so none
         // refer to the old list.
-        mViewModel.getChapterContents().observe(this, Observer {
-            mDataBinding.cbRvChapters.bindingAdapter.setModels(it)
+        mViewModel.chapterContents.observe(this, Observer {
+            mDataBinding.cbRvChapters.bindingAdapter.models = it
             all = false
             mDataBinding.cbNb.tvTitleBarRightMenu.text = "全选"
             chapterContents.clear()

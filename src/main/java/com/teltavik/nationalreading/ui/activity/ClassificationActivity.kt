@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.drake.brv.BindingAdapter
-import com.drake.brv.utils.getBindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.setup
 import com.teltavik.nationalreading.R
 import com.teltavik.nationalreading.base.IndexStory
@@ -30,7 +30,7 @@ class ClassificationActivity :
 
     override fun initView() {
         mDataBinding.classification = mViewModel
-        statusBarStyle = 1
+        setStatusBarStyle(1)
         showTypeUI(mDataBinding.cLsv)
         refreshLoading(mDataBinding.cSrl)
         val intent = intent
@@ -71,7 +71,7 @@ class ClassificationActivity :
                 findViewHolderForLayoutPosition.findView<TextView>(R.id.icb_tv_history)
                     .setBackgroundColor(resources.getColor(R.color.white))
             } else {
-                mDataBinding.cRvType.getBindingAdapter().notifyItemChanged(index)
+                mDataBinding.cRvType.bindingAdapter.notifyItemChanged(index)
             }
             // -1 means the "all" filter; the observer on bookClassification then highlights the
             // label and reloads page 1.
@@ -85,7 +85,7 @@ class ClassificationActivity :
                 findViewHolderForLayoutPosition.findView<TextView>(R.id.icb_tv_history)
                     .setBackgroundColor(resources.getColor(R.color.white))
             } else {
-                mDataBinding.rvScore.getBindingAdapter().notifyItemChanged(index)
+                mDataBinding.rvScore.bindingAdapter.notifyItemChanged(index)
             }
             mViewModel.praise.value = -1
         }
@@ -127,7 +127,7 @@ class ClassificationActivity :
                                 findViewHolderForLayoutPosition.findView<PressedTextView>(R.id.icb_tv_history)
                                     .setBackgroundColor(-1)
                             } else {
-                                mDataBinding.cRvType.getBindingAdapter()
+                                mDataBinding.cRvType.bindingAdapter
                                     .notifyItemChanged(categoryTagPosition)
                             }
                         }
@@ -164,7 +164,7 @@ class ClassificationActivity :
                                 findViewHolderForLayoutPosition.findView<PressedTextView>(R.id.icb_tv_history)
                                     .setBackgroundColor(-1)
                             } else {
-                                mDataBinding.rvScore.getBindingAdapter()
+                                mDataBinding.rvScore.bindingAdapter
                                     .notifyItemChanged(categoryTagPosition)
                             }
                         }
@@ -199,7 +199,7 @@ class ClassificationActivity :
             base?.forEach {
                 list.add(it.classifyName)
             }
-            mDataBinding.cRvType.getBindingAdapter().models = list
+            mDataBinding.cRvType.bindingAdapter.models = list
         }
         mViewModel.praise.observe(this) {
             // The "all" label is highlighted only when the filter is -1; null or any row index
@@ -229,7 +229,7 @@ class ClassificationActivity :
             }
         }
         mViewModel.indexStoryS.observe(this) {
-            val mRv = mDataBinding.cRv.getBindingAdapter()
+            val mRv = mDataBinding.cRv.bindingAdapter
             // A null result stops load-more; the list is cleared only when it was the first page,
             // so a failed later page keeps what is shown.
             if (it == null) {

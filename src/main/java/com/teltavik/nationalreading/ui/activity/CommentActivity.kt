@@ -17,7 +17,7 @@ class CommentActivity : BaseActivity<CommentViewModel, ActivityCommentBinding>()
     override fun initView() {
         mDataBinding.comment = mViewModel
         setStatusBarStyle(1)
-        mViewModel.setStoryId(intent.getIntExtra("storyId", 0))
+        mViewModel.storyId = intent.getIntExtra("storyId", 0)
         mDataBinding.commentRatingbar.setStar(score)
         mDataBinding.commentRatingbar.setOnRatingChangeListener {
             score = it

@@ -239,14 +239,14 @@ class CustomBackgroundActivity :
         }
 
         mDataBinding.cbPtvFontColor.clickWithTrigger {
-            showSelectColorDialog(this, Color.parseColor(fontColor)) { color ->
+            showSelectColorDialog(Color.parseColor(fontColor)) { color ->
                 fontColor = String.format("#%06X", 0x00ffffff and color)
                 tv.setTextColor(color)
                 setStatusBar(colorLightDark(color))
             }
         }
         mDataBinding.cbPtvBackgroundColor.clickWithTrigger {
-            showSelectColorDialog(this, Color.parseColor(backgroundColor)) { color ->
+            showSelectColorDialog(Color.parseColor(backgroundColor)) { color ->
                 backgroundColor = String.format("#%06X", 0x00ffffff and color)
                 tv.setBackgroundColor(color)
                 // Picking a background colour is what moves saving into custom mode. Picking only

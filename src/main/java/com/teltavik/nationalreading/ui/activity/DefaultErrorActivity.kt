@@ -49,7 +49,7 @@ class DefaultErrorActivity : BaseActivity<DefaultErrorViewModel, ActivityDefault
             val clip = ClipData.newPlainText("Label", allErrorDetailsFromIntent)
             clipboard.setPrimaryClip(clip)
             ToastShow.success(this@DefaultErrorActivity, getString(R.string.copy_feedback_ts))
-            openFacebookMessagerChat(this@DefaultErrorActivity)
+            this@DefaultErrorActivity.openFacebookMessagerChat()
         }
         // Reporting the crash must not throw again on the crash screen, so any failure here is
         // swallowed.

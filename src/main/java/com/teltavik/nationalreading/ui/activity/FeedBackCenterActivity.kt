@@ -57,11 +57,11 @@ class FeedBackCenterActivity : BaseActivity<FeedBackCenterViewModel,ActivityFeed
         feedBackCenterRQAdapter = FeedBackCenterRechargeAdapter()
         mDataBinding.rvReadQuestions.adapter = feedBackCenterRQAdapter
 
-        // Only the first item sets isExpand = false explicitly; the others rely on the constructor
+        // Only the first item sets isFold = false explicitly; the others rely on the constructor
         // default.
         val list = arrayListOf(
             FeedBackQuestionAnswerItem(
-                isExpand = false,
+                isFold = false,
                 question = "如何收费？为什么每章节扣的花币不一样？",
                 answer = "亲爱的读者，我们是按照作品等级与字数来收费的哦。所以每章消费的花币是不一样的。具体可查看每一章的订阅明细。"
             ),

@@ -99,12 +99,12 @@ class MainActivity : BaseActivity<MainViewModel, ActicityMainBinding>() {
         mDataBinding.main = mViewModel
         // From this point on the app is no longer treated as on its first launch.
         MMKVUtils.setIsFirstLaunch(false)
-        MMKVUtils.deviceId = AndroidUtils.getDeviceId(MyApplication.mContext)
+        MMKVUtils.setDeviceId(AndroidUtils.getDeviceId(MyApplication.mContext))
         //获取广告id
         Executors.newSingleThreadExecutor().execute {
             try {
                 val advertisingIdK = AdvertisingIdClient.getGoogleAdId(applicationContext)
-                MMKVUtils.advertisingID = advertisingIdK
+                MMKVUtils.setAdvertisingID(advertisingIdK)
             } catch (e: Throwable) {
                 throw e
             }
@@ -143,11 +143,11 @@ class MainActivity : BaseActivity<MainViewModel, ActicityMainBinding>() {
                         ))
                     }
                 else {
-                    showSingleRecommendationsDialog(it[0]) {
+                    showSingleRecommendationsDialog(it[0], {
                         startActivity(Intent(this, ReadActivity::class.java).withArguments(
                                 "storyId" to it.novelId
                         ))
-                    }
+                    })
                 }
             }
         }
@@ -191,7 +191,7 @@ class MainActivity : BaseActivity<MainViewModel, ActicityMainBinding>() {
                         startActivity(Intent(this, ReadActivity::class.java).withArguments(
                                 "chId" to id
                         ))
-                        MMKVUtils.chId = id
+                        MMKVUtils.setChId(id)
                     }
                     mViewModel.chId()
 
@@ -214,7 +214,7 @@ class MainActivity : BaseActivity<MainViewModel, ActicityMainBinding>() {
                         // Unlike the deferred app-link path, an empty chId is ignored here, and
                         // the id is stored before the reader is opened.
                         if (!id.isNullOrEmpty()) {
-                            MMKVUtils.chId = id
+                            MMKVUtils.setChId(id)
                             mViewModel.chId()
                             startActivity(
                                     Intent(this, ReadActivity::class.java).withArguments(
@@ -231,7 +231,7 @@ class MainActivity : BaseActivity<MainViewModel, ActicityMainBinding>() {
             ) { e -> Log.w("测试一下", "获取动态链接:失败:", e) }
 
 
-        if (MMKVUtils.isLogin) {
+        if (MMKVUtils.isLogin()) {
             val hour = Utils.hour
             // Bullet data is requested once per hour of the day. Within the hour recorded in MMKV,
             // type 1 is fetched once per activity instance, guarded by home. A new hour stores
@@ -255,14 +255,14 @@ class MainActivity : BaseActivity<MainViewModel, ActicityMainBinding>() {
             .permission(arrayOf(android.Manifest.permission.WRITE_SETTINGS))
             .rationale { _, rationale, executor ->
                 showGeneralReminderDialog(
-                    okClick = {
+                    onSure = {
                         it.dismiss()
                         executor.execute()
-                    }, cancelClick = {
+                    }, onCancel = {
                         it.dismiss()
                         executor.cancel()
                     },
-                    message = if (MMKVUtils.language() == Language.Simple.type) "为了更好的阅读体验,需要您给与相应权限!" else "為了更好的閱讀體驗,需要您給與相應權限!",
+                    content = if (MMKVUtils.language() == Language.Simple.type) "为了更好的阅读体验,需要您给与相应权限!" else "為了更好的閱讀體驗,需要您給與相應權限!",
                 )
             }
             .onGranted {
@@ -287,14 +287,14 @@ class MainActivity : BaseActivity<MainViewModel, ActicityMainBinding>() {
                 startActivity(Intent(this, ReadActivity::class.java).withArguments(
                         "chId" to it
                 ))
-                MMKVUtils.chId = it
+                MMKVUtils.setChId(it)
                 mViewModel.chId()
                 MyApplication.mInstance.chId = null
             }
         }
         // The visible tab is refreshed on every resume, but only for logged-in users. The home
         // tab, index 0, has no refresh hook here.
-        if (!MMKVUtils.isLogin) return
+        if (!MMKVUtils.isLogin()) return
         when (mDataBinding.ivpMain.currentItem) {
             1 -> bookShelfFragment.showHiddenStatusChange(true)
             2 -> welfareFragment.showHiddenStatusChange(true)
@@ -366,7 +366,7 @@ class MainActivity : BaseActivity<MainViewModel, ActicityMainBinding>() {
                 commonPagerTitleView.setOnClickListener {
                     // When logged out, a tab click opens login and leaves the current page
                     // unchanged.
-                    if (MMKVUtils.isLogin) {
+                    if (MMKVUtils.isLogin()) {
                         val frig = fragments[index]
                         if (frig == homeFragment) {
                             // Each of these flags is set to 1 after the first click on its tab, so
@@ -439,7 +439,7 @@ class MainActivity : BaseActivity<MainViewModel, ActicityMainBinding>() {
                 ToastShow.success(this, getString(R.string.exit_program))
                 mExitTime = System.currentTimeMillis()
             } else {
-                AppManager.getInstance().exitApp(this)
+                AppManager.instance.exitApp(this)
             }
             // Returning true consumes the back key, so the default finish never runs.
             return true

@@ -52,7 +52,7 @@ class MyMessageActivity :
             mViewModel.getMessageList(page)
         }
 
-        mViewModel.getMessage().observe(this) { list ->
+        mViewModel.message.observe(this) { list ->
             // Show the date header only on the first message of each day
             var timeText = ""
             // timeText holds the createdAt of the latest item that showed a header. Each following
@@ -165,7 +165,7 @@ class MyMessageActivity :
                             // not changed in this callback.
                             this@setup.notifyItemRemoved(position)
                         }
-                        dismiss()
+                        it.dismiss()
                     }
                     // Returning false leaves the long press unconsumed, so the view still gets its
                     // normal long-click handling after the dialog opens.
@@ -178,7 +178,7 @@ class MyMessageActivity :
                         mViewModel.deleteInformation(msgIds) {
                             this@setup.notifyItemRemoved(position)
                         }
-                        dismiss()
+                        it.dismiss()
                     }
                     false
                 }

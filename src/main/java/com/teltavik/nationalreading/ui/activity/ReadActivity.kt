@@ -1,9 +1,7 @@
 package com.teltavik.nationalreading.ui.activity
 
 import android.annotation.SuppressLint
-import android.content.Intent
 import android.graphics.Color
-import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -17,7 +15,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.teltavik.nationalreading.R
 import com.teltavik.nationalreading.app.AppWelfareTaskAssistant
 import com.teltavik.nationalreading.app.MyApplication
-import com.teltavik.nationalreading.base.ChapterContentsBase
 import com.teltavik.nationalreading.databinding.ActivityReadBinding
 import com.teltavik.nationalreading.dialog.showAddBookshelfDialog
 import com.teltavik.nationalreading.dialog.showGeneralReminderDialog
@@ -27,7 +24,6 @@ import com.teltavik.nationalreading.ui.BaseActivity
 import com.teltavik.nationalreading.ui.viewModel.ReadViewModel
 import com.teltavik.nationalreading.utils.AnimUtils
 import com.teltavik.nationalreading.utils.MMKVUtils
-import com.teltavik.nationalreading.utils.ReadSetShowUtils
 import com.teltavik.nationalreading.utils.Utils
 import com.teltavik.nationalreading.utils.channel.receiveTag
 import com.teltavik.nationalreading.utils.clickWithTrigger
@@ -35,13 +31,11 @@ import com.teltavik.nationalreading.utils.getBrightness
 import com.teltavik.nationalreading.utils.setBrightness
 import com.teltavik.nationalreading.widget.BookPageFactory
 import com.teltavik.nationalreading.widget.ReaderBgStyle
+import com.teltavik.nationalreading.widget.ReaderView
 import com.teltavik.nationalreading.widget.ToastShow
-import com.warkiz.widget.IndicatorSeekBar
-import com.warkiz.widget.OnSeekChangeListener
-import com.warkiz.widget.SeekParams
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import java.util.Timer
-import java.util.TimerTask
+import kotlin.jvm.internal.Ref
 
 class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
 
@@ -89,7 +83,7 @@ class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
         mDataBinding.readDl.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
 
         /*进入阅读初始化亮度模式*/
-        mViewModel.isNight().value = MMKVUtils.isNight()
+        mViewModel.isNight.value = MMKVUtils.isNight()
         initReaderPageWidget()
         clickEvent()
         mlAdapter()
@@ -135,20 +129,13 @@ class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
 
     private fun dataUpdate() {
         /*用户登录广播*/
-        receiveTag("OnUserLoginComplete") {
-            mViewModel.getBookDetails(storyId)
-        }
+        receiveTag("OnUserLoginComplete", block = ReadActivityDataUpdate1(this))
 
         /*用户购买章节广播*/
-        receiveTag("OnUserchapterPurchaseCompleted") {
-            mViewModel.getBookDetails(storyId)
-        }
+        receiveTag("OnUserchapterPurchaseCompleted", block = ReadActivityDataUpdate2(this))
 
         /*c切换阅读方式--更新*/
-        receiveTag("ReadPagDataHasChanged") {
-            mDataBinding.readRv.setStyle(MMKVUtils.pageTurnStyle())
-            mDataBinding.readRv.reload()
-        }
+        receiveTag("ReadPagDataHasChanged", block = ReadActivityDataUpdate3(this))
 
         /*获取到书籍详情以及目录*/
         mViewModel.bookData.observe(this) { book ->
@@ -165,9 +152,8 @@ class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
                         downloadChapter(book.lastReadChapter.chapterId)
                     }
                 }
-                // title here is the activity's own title, not a field of book.
                 mDataBinding.readInclode.findViewById<TextView>(R.id.nc_tv_bookName)
-                    .text = title
+                    .text = book.title
             }
         }
 
@@ -185,57 +171,24 @@ class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
         /*推荐*/
         mViewModel.bulletFrameBook.observe(this) {
             // A non-empty recommendation list shows a recommendation dialog; an empty or null one
-            // either finishes directly (book already shelved) or asks to add the book first. Every
-            // path ends in finish().
+            // either finishes directly (book already shelved) or asks to add the book first. A
+            // chosen recommendation opens in this reader; every other path ends in finish().
             if(!it.isNullOrEmpty()){
                 mViewModel.bookData.value?.let { book ->
                     if (book.inBookShelf) {
-                        showSingleRecommendationsDialog(this, it[0],{ id ->
-                            MyApplication.mInstance
-                                .singleBookId = id.toInt()
-                            startActivity(Intent(this, BookDetailsActivity::class.java))
-                            finish()
-                        },{
-                            finish()
-                        },)
+                        showSingleRecommendationsDialog(
+                            it[0],
+                            ReadActivityDataUpdate621(this),
+                            ReadActivityDataUpdate622(this),
+                        )
 
                     } else {
                         showAddBookshelfDialog(
-                            this,
                             it,
                             book.cover,
-                            {
-                                mViewModel.insertBookShelf()
-                                this.showGeneralReminderDialog(
-                                    content = getString(R.string.book_shelf_added_please_go),
-                                    onReminderClick = {
-                                        finish()
-                                    },
-                                    onCancelClick = {
-                                        MyApplication.mInstance
-                                            .singleBookId = it.toInt()
-                                        startActivity(Intent(this, BookDetailsActivity::class.java))
-                                        finish()
-                                    },
-                                )
-                            },
-                            {
-                                finish()
-                            },
-                            {
-                                this.showGeneralReminderDialog(
-                                    content = getString(R.string.add_this_book_to_book_shelf),
-                                    onReminderClick = {
-                                        mViewModel.insertBookShelf()
-                                        finish()
-                                    },
-                                    onCancelClick = {
-                                        MyApplication.mInstance
-                                            .singleBookId = book.id.toInt()
-                                        finish()
-                                    },
-                                )
-                            },
+                            ReadActivityDataUpdate623(this),
+                            ReadActivityDataUpdate624(this),
+                            ReadActivityDataUpdate625(this, book),
                         )
                     }
                 }
@@ -246,15 +199,8 @@ class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
                     } else {
                         this.showGeneralReminderDialog(
                             content = getString(R.string.add_this_book_to_book_shelf),
-                            onReminderClick = {
-                                mViewModel.insertBookShelf()
-                                finish()
-                            },
-                            onCancelClick = {
-                                MyApplication.mInstance
-                                    .singleBookId = book.id.toInt()
-                                finish()
-                            },
+                            onCancel = ReadActivityDataUpdate611(this),
+                            onSure = ReadActivityDataUpdate6112(this, book),
                         )
                     }
                 }
@@ -262,7 +208,7 @@ class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
         }
 
         /*监听阅读模式*/
-        mViewModel.isNight().observe(this) {
+        mViewModel.isNight.observe(this) {
             /*更换阅读器背景色*/
             if (this::pagefactory.isInitialized) {
                 pagefactory.switchReadBgStyle(MMKVUtils.readerBackgroundMode())
@@ -328,14 +274,14 @@ class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
             // before the first layout pass throws; the night-mode observer guards with
             // isInitialized for that reason.
             pagefactory = BookPageFactory(this, readRv.width, readRv.height)
-            pagefactory.setChapterIndexChangeListener(onChapterChangeListener)
+            pagefactory.setChapterIndexChangeListener(ChapterChangeListener(this))
             readRv.setPageFactory(pagefactory)
-            readRv.setOnClickListener {
+            readRv.setOnClickListener(ReaderView.OnClickListener {
                 RewardAdHelper.showOnCallBack(
                     this,
                     mViewModel
                 )
-            }
+            })
             readRv.setStyle(MMKVUtils.pageTurnStyle())
             pagefactory.switchReadBgStyle(MMKVUtils.readerBackgroundMode())
             pagefactory.setFontSize(UIUtil.dip2px(this, MMKVUtils.fontSize().toDouble()))
@@ -349,36 +295,11 @@ class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
     private fun readingTime() {
         if (MyApplication.mInstance.dailyTask == null)
             AppWelfareTaskAssistant().getTask(mViewModel)
-        var readingTime: Long = 0
-        var hour: Long = 0
-        var minute: Long = 0
-        // A fresh Timer is created on every onStart and cancelled in onPause, so the session
-        // counters restart from zero each time the activity comes back to the foreground.
+        // A fresh Timer is created on every onStart and cancelled in onPause; each tick of
+        // ReadingTimeTask counts one second into timeReadToday and shows it through
+        // currentReadingTime, and once a minute reports the reading time to the welfare tasks.
         timer = Timer().apply {
-            schedule(object : TimerTask() {
-                override fun run() {
-                    // Runs on the Timer's background thread every 1000 ms; lastReadingTime counts
-                    // seconds across sessions for today, readingTime counts seconds since this
-                    // onStart only.
-                    lastReadingTime++
-                    readingTime++
-                    minute = readingTime / 60
-                    if (minute > 0) {
-                        minute %= 60
-                        hour = readingTime / 60 / 60
-                    }
-                    // 计时在子线程，更新界面需切回主线程
-                    runOnUiThread {
-                        mDataBinding.readPtvReadingTime.text =
-                            "${String.format("%02d", hour)}小时\n${
-                                String.format(
-                                    "%02d",
-                                    minute
-                                )
-                            }分钟"
-                    }
-                }
-            }, 0, 1000)
+            schedule(ReadingTimeTask(this@ReadActivity, Ref.LongRef(), Ref.LongRef(), Ref.LongRef()), 0, 1000)
         }
     }
 
@@ -394,52 +315,6 @@ class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
         timer?.let {
             it.cancel()
             timer = null
-        }
-    }
-
-    private val onChapterChangeListener = object : BookPageFactory.Listener {
-
-        override fun requestChapter(requestType: Int) {
-            when (requestType) {
-                BookPageFactory.NEXT_CHAPTER -> jumpNewChapter(true)
-                BookPageFactory.PREV_CHAPTER -> jumpNewChapter(false, true)
-                BookPageFactory.IS_CURRENT_LAST_CHAPTER -> {
-                    ToastShow.warn(this@ReadActivity, getString(R.string.current_last_read))
-                }
-
-                BookPageFactory.IS_CURRENT_FIRST_READ -> {
-                    ToastShow.warn(this@ReadActivity, getString(R.string.current_first_read))
-                }
-            }
-        }
-
-        override fun changeChapterContent(
-            requestType: Int,
-            currentPageNum: Int,
-            totalPageNum: Int,
-            chapterName: String,
-            currentChapterTitle: String,
-        ) {
-            runOnUiThread {
-                when (requestType) {
-                    BookPageFactory.IS_CHANGE_PAGE -> {
-                        val pageProgress = "全文：${currentPageNum}/${totalPageNum}"
-                        mDataBinding.readInclode
-                            .findViewById<TextView>(R.id.nc_tv_bookProgress).text =
-                            pageProgress
-                        mDataBinding.tvChapterProgress.text = pageProgress
-                        mDataBinding.tvChapterTitle.text = chapterName
-                    }
-
-                    BookPageFactory.IS_CURRENT_LAST_CHAPTER -> {
-                        ToastShow.warn(this@ReadActivity, getString(R.string.current_last_read))
-                    }
-
-                    BookPageFactory.IS_CURRENT_FIRST_READ -> {
-                        ToastShow.warn(this@ReadActivity, getString(R.string.current_first_read))
-                    }
-                }
-            }
         }
     }
 
@@ -484,157 +359,38 @@ class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
      * 章节下载
      */
     fun downloadChapter(chapterId: Int, chapterRear: Boolean = false) {
-        // The callback receives the chapter detail; a null result leaves the progress spinner
-        // visible and the page factory untouched.
-        mViewModel.getChapterDetails(chapterId, specifyChapter) {
-            it?.let {
-                /*适配阅读器分页类显示*/
-                pagefactory.setDatas(mViewModel.chapterContents.value)
-                /**
-                 * @param chapterRear 章节处理
-                 * [chapterId 传0 goLastPages 为true]情况表示进入阅读时根据上次阅读情况定位(反正上次阅读为第一 则直接定位第一)
-                 */
-                try {
-                    // isReopen is a one-shot application flag: the first open after it is set
-                    // restores the saved book position, then it is cleared so later chapter loads
-                    // use bulletChId.
-                    if (MyApplication.mInstance.isReopen) {
-                        MyApplication.mInstance.isReopen = false
-                        pagefactory.openBook(
-                            mViewModel.chapterBookKey(),
-                            mViewModel.readDefault(),
-                        )
-                    } else pagefactory.openBook(
-                        mViewModel.bulletChId,
-                        chapterRear,
-                    ).run {
-                        mDataBinding.readRv.reload()
-                    }
-                    // Only the initial open (chapter id 0) moves the seek bar to the restored
-                    // chapter index.
-                    if (chapterId == 0) mDataBinding.seekChangeChapter.setProgress(
-                        mViewModel.openBookIndex().toFloat(),
-                    )
-                    howManyChapters = mViewModel.openBookIndex()
-                    if (specifyChapter > 0) {
-                        // With a requested chapter number the current index is searched by
-                        // chapterNum; if it is absent indexOfFirst yields -1, so the next
-                        // "previous" tap reports the first page and "next" goes to index 0.
-                        howManyChapters = mViewModel.chapterContents.value!!.list.indexOfFirst {
-                            it.chapterNum == specifyChapter
-                        }
-                    }
-                } catch (e: java.lang.Exception) {
-                    e.printStackTrace()
-                }
-                mDataBinding.readPpvProgress.visibility = View.GONE
-            }
-        }
+        // The callback decrypts the chapter and applies the paywall gate: free, bought or SVIP
+        // chapters go to the page factory, any other shows the buy panel. A null result only
+        // shows a warning.
+        mViewModel.getChapterDetails(
+            chapterId,
+            specifyChapter,
+            ReadActivityDownloadChapterCallback(this, chapterRear, chapterId)
+        )
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun clickEvent() {
-        mDataBinding.readAsv.clickWithTrigger {
-            this.showGeneralReminderDialog(
-                content = getString(R.string.fake_message),
-                reminderClick = getString(R.string.click_to_view),
-                onReminderClick = {
-                    if (it == "-1") return@showGeneralReminderDialog
-                    MyApplication.mInstance
-                        .singleBookId = it.toInt()
-                    startActivity(Intent(this, BookDetailsActivity::class.java))
-                },
-                onCancelClick = {
-                    finish()
-                },
-            )
-        }
-        mDataBinding.readIvTitleBarReturn.clickWithTrigger {
-            returnReadActivity()
-        }
+        mDataBinding.readAsv.clickWithTrigger(ReadActivityClickEvent1(this))
+        mDataBinding.readIvTitleBarReturn.clickWithTrigger(ReadActivityClickEvent2(this))
         mDataBinding.readBtnWatchAd.clickWithTrigger {
             RewardAdHelper.showOnCallBack(
                 this@ReadActivity,
                 mViewModel
             )
         }
-        mDataBinding.btnLastChapter.clickWithTrigger {
-            jumpNewChapter(jump = false, chapterRear = false)
-        }
-        mDataBinding.btnNextChapter.clickWithTrigger {
-            jumpNewChapter(jump = true, chapterRear = false)
-        }
-        mDataBinding.seekChangeChapter.setOnSeekChangeListener(object :
-            OnSeekChangeListener {
-            override fun onSeeking(seekParams: SeekParams?) {}
+        mDataBinding.btnLastChapter.clickWithTrigger(ReadActivityClickEvent4(this))
+        mDataBinding.btnNextChapter.clickWithTrigger(ReadActivityClickEvent5(this))
+        mDataBinding.seekChangeChapter.setOnSeekChangeListener(ReadActivityClickEvent6(this))
+        mDataBinding.btnDirectories.clickWithTrigger(ReadActivityClickEvent7(this))
+        mDataBinding.btnDayMode.clickWithTrigger(ReadActivityClickEvent8(this))
+        mDataBinding.btnFontSize.clickWithTrigger(ReadActivityClickEvent9(this))
+        mDataBinding.readDl.addDrawerListener(ReadActivityClickEvent10(this))
 
-            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}
-
-            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
-                seekBar?.let { view ->
-                    mViewModel.chapterContents.value?.list?.let { list ->
-                        if (list.isNotEmpty()) {
-                            // Progress is clamped into 0..size-1 because the bar's maximum equals
-                            // size, one past the last index.
-                            val position = view.progress.coerceIn(0, list.size - 1)
-                            downloadChapter(list[position].chapterId)
-                            howManyChapters = position
-                        }
-                    }
-                }
-            }
-        })
-        mDataBinding.btnDirectories.clickWithTrigger {
-            isDrawerLayout = true
-            mDataBinding.readDl.openDrawer(Gravity.START)
-        }
-
-        mDataBinding.btnDayMode.clickWithTrigger {
-            // isNight is read with !!, so it must already hold a value; initView sets it from MMKV
-            // before this click can happen.
-            mViewModel.isNight().value = !mViewModel.isNight().value!!
-            MMKVUtils.isNightMode(mViewModel.isNight().value!!)
-        }
-        mDataBinding.btnFontSize.clickWithTrigger {
-            /*章节数据为空时不显示阅读设置*/
-            if (mViewModel.chapterContents.value == null || mViewModel.chapterContents.value?.list.isNullOrEmpty())
-                return@clickWithTrigger
-            ReadSetShowUtils(this@ReadActivity).showDialog(mDataBinding.readRoot)
-            hideDisplayMenu()
-        }
-        mDataBinding.readDl.addDrawerListener(object : DrawerLayout.DrawerListener {
-            /*记录侧拉菜单是否打开*/
-            override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
-            override fun onDrawerOpened(drawerView: View) {
-                isDrawerLayout = true
-            }
-
-            override fun onDrawerClosed(drawerView: View) {
-                isDrawerLayout = false
-            }
-
-            override fun onDrawerStateChanged(newState: Int) {}
-        })
-
-        mDataBinding.readPtvBuyCurrent.clickWithTrigger {
-            ToastShow.warn(this@ReadActivity, getString(R.string.buy_current_chapter))
-        }
-        mDataBinding.readPtvBuyBatch.clickWithTrigger {
-            ToastShow.warn(this@ReadActivity, getString(R.string.buy_current_chapter_batch))
-        }
-        mDataBinding.readPtvBuyCurrentChapter.clickWithTrigger {
-            ToastShow.warn(this@ReadActivity, getString(R.string.buy_current_chapter))
-        }
-        mDataBinding.readPtvEarnFreeCoupons.clickWithTrigger {
-            this.showGeneralReminderDialog(
-                content = getString(R.string.free_welfare),
-                onReminderClick = {
-                    RewardAdHelper.showOnCallBack(this@ReadActivity, mViewModel)
-                },
-                onCancelClick = {
-                },
-            )
-        }
+        mDataBinding.readPtvBuyCurrent.clickWithTrigger(ReadActivityClickEvent13(this))
+        mDataBinding.readPtvBuyBatch.clickWithTrigger(ReadActivityClickEvent11(this))
+        mDataBinding.readPtvBuyCurrentChapter.clickWithTrigger(ReadActivityClickEvent12(this))
+        mDataBinding.readPtvEarnFreeCoupons.clickWithTrigger(ReadActivityClickEvent14(this))
 
         mDataBinding.readBuy.setOnTouchListener { view, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_UP) {
@@ -656,9 +412,7 @@ class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
             false
         }
 
-        mDataBinding.readLlIntroductionDiagram.clickWithTrigger {
-            hideDisplayMenu()
-        }
+        mDataBinding.readLlIntroductionDiagram.clickWithTrigger(ReadActivityClickEvent16(this))
     }
 
     private fun mlAdapter() {
@@ -666,21 +420,7 @@ class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
         mDataBinding.readInclode.findViewById<RecyclerView>(R.id.nc_rv_sections)
             .isFocusableInTouchMode = false
         mDataBinding.readInclode.findViewById<RecyclerView>(R.id.nc_rv_sections)
-            .setup {
-                addType<ChapterContentsBase> { R.layout.item_catalogue }
-                onClick(R.id.nc_cit_chapterClick) {
-                    // Cleared here as well as in onDrawerClosed so the back key does not try to
-                    // close a drawer that is already closing.
-                    isDrawerLayout = false
-                    mDataBinding.readDl.closeDrawer(Gravity.LEFT)
-                    val data = getModel<ChapterContentsBase>()
-                    /*记录点击章节行为*/
-                    downloadChapter(data.chapterId)
-                    // modelPosition is the row index in the catalogue, which matches the chapter
-                    // list index since the adapter's models are that same list.
-                    howManyChapters = modelPosition
-                }
-            }
+            .setup(ChapterAdapterSetup(this))
     }
 
     /**

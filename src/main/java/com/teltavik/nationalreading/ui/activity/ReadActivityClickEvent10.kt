@@ -5,7 +5,7 @@ import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 
 /**
- * Drawer listener that mirrors the drawer's open or closed state into readActivity.drawerLayout.
+ * Drawer listener that mirrors the drawer's open or closed state into readActivity.isDrawerLayout.
  */
 class ReadActivityClickEvent10(private val readActivity: ReadActivity) : DrawerLayout.DrawerListener {
     override fun onDrawerSlide(p0: View, p1: Float) {
@@ -14,11 +14,11 @@ class ReadActivityClickEvent10(private val readActivity: ReadActivity) : DrawerL
 
     override fun onDrawerOpened(p0: View) {
         // Set true only once the drawer has fully opened, not while it is sliding.
-        readActivity.drawerLayout = true
+        readActivity.isDrawerLayout = true
     }
 
     override fun onDrawerClosed(p0: View) {
-        readActivity.drawerLayout = false
+        readActivity.isDrawerLayout = false
     }
 
     override fun onDrawerStateChanged(p0: Int) {

@@ -21,16 +21,15 @@ class ReadActivityClickEvent6(private val readActivity: ReadActivity) : OnSeekCh
         // seeking.
         if (readActivity.mViewModel.chapterContents.value == null) {
             ToastShow.warn(readActivity, readActivity.getString(R.string.chapter_data_abnormal))
-            readActivity.mViewModel.getChapter()
+            readActivity.mViewModel.getChapter_2()
             return
         }
         val value = readActivity.mViewModel.chapterContents.value
-        if (value != null) {
-            // The progress is used as a list index, so it must be between 0 and size - 1. With 10
-            // chapters, 0 to 9 are valid.
-            if (seekBar!!.progress >= 0 && (seekBar.progress <= value.list.size - 1)) {
-                readActivity.downloadChapter(value.list[seekBar.progress].chapterId)
-            }
+        if (value != null && value.list.isNotEmpty()) {
+            // The progress is used as a list index, clamped into 0..size - 1 because the bar's
+            // maximum equals size, one past the last index. With 10 chapters, 0 to 9 are valid.
+            val position = seekBar!!.progress.coerceIn(0, value.list.size - 1)
+            readActivity.downloadChapter(value.list[position].chapterId)
         }
     }
 }

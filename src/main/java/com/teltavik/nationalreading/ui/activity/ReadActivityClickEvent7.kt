@@ -8,6 +8,7 @@ import android.widget.LinearLayout
  */
 class ReadActivityClickEvent7(private val readActivity: ReadActivity) : Function1<LinearLayout,Unit>{
     override fun invoke(it:LinearLayout) {
+        readActivity.isDrawerLayout = true
         readActivity.mDataBinding.readDl.openDrawer(Gravity.LEFT)
     }
 }

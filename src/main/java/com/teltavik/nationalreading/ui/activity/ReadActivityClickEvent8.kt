@@ -10,6 +10,6 @@ import com.teltavik.nationalreading.utils.MMKVUtils
 class ReadActivityClickEvent8(private val readActivity: ReadActivity) : Function1<LinearLayout,Unit>{
     override fun invoke(it:LinearLayout) {
         MMKVUtils.setIsNight(!MMKVUtils.isNight())
-        readActivity.mViewModel.isNight().value = MMKVUtils.isNight()
+        readActivity.mViewModel.isNight.value = MMKVUtils.isNight()
     }
 }

@@ -9,9 +9,13 @@ import com.teltavik.nationalreading.dialog.ReaderViewSettingDialog
  */
 class ReadActivityClickEvent9(private val readActivity: ReadActivity) : Function1<LinearLayout,Unit>{
     override fun invoke(it:LinearLayout) {
+        /*章节数据为空时不显示阅读设置*/
+        if (readActivity.mViewModel.chapterContents.value?.list.isNullOrEmpty())
+            return
         ReaderViewSettingDialog.getInstance().showDiaglog(
             readActivity.supportFragmentManager,
             "ReaderViewSettingDialog",
             ReadActivityClickEvent9Setting(readActivity))
+        readActivity.hideDisplayMenu()
     }
 }

@@ -12,19 +12,19 @@ class ReadActivityClickEvent9Setting(private val readActivity: ReadActivity) : F
     override fun invoke(dataType: Int) {
         if (dataType == 1) { //字号大小变化
             // The stored font size is in dp and is converted to pixels for the page factory.
-            readActivity.pagefactory?.fontSize = UIUtil.dip2px(readActivity,MMKVUtils.fontSize())
+            readActivity.pagefactory?.fontSize = UIUtil.dip2px(readActivity,MMKVUtils.fontSize().toDouble())
             readActivity.mDataBinding.readRv.reload()
         } else if (dataType == 2) { //语言变化
             // Anything other than Simplified is shown with the Chinese text converted.
-            readActivity.pagefactory?.convertToComplexZh = MMKVUtils.language() != Language.Simple.type
+            readActivity.pagefactory?.setConvertToComplexZh(MMKVUtils.language() != Language.Simple.type)
             readActivity.mDataBinding.readRv.reload()
         } else if (dataType == 3) { //背景色彩
             readActivity.pagefactory?.switchReadBgStyle(MMKVUtils.readerBackgroundMode())
             // Picking a background colour also turns night mode off.
-            readActivity.mViewModel.isNight().value = false
+            readActivity.mViewModel.isNight.value = false
             readActivity.mDataBinding.readRv.reload()
         }else if(dataType == 4){
-            readActivity.mDataBinding.readRv.style = MMKVUtils.pageTurnStyle()
+            readActivity.mDataBinding.readRv.setStyle(MMKVUtils.pageTurnStyle())
             readActivity.mDataBinding.readRv.reload()
         }
     }

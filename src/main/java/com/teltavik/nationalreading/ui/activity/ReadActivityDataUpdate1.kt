@@ -2,10 +2,11 @@ package com.teltavik.nationalreading.ui.activity
 
 import kotlinx.coroutines.CoroutineScope
 
-class ReadActivityDataUpdate1(private val readActivity: ReadActivity){
-    suspend operator fun invoke(scope: CoroutineScope, title: String) {
-        // Sets the target chapter before fetching the book details.
-        readActivity.specifyChapter = readActivity.howManyChapters
+class ReadActivityDataUpdate1(private val readActivity: ReadActivity) : suspend (CoroutineScope, String) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, title: String) {
+        // Sets the target chapter before fetching the book details. specifyChapter is a 1-based
+        // order number while howManyChapters is a 0-based index.
+        readActivity.specifyChapter = readActivity.howManyChapters + 1
         readActivity.mViewModel.getBookDetails(readActivity.storyId)
     }
 }

@@ -7,8 +7,8 @@ internal class ReadActivityDataUpdate621(
 ) : (IndexStory) -> Unit {
     override fun invoke(indexStory: IndexStory) {
         // Both chapter ids are reset to 0 before loading the new book's details.
-        activity.mViewModel.setChIdBookDetails(0)
-        activity.mViewModel.setChIdChapterDetails(0)
+        activity.mViewModel.chIdBookDetails = 0
+        activity.mViewModel.chIdChapterDetails = 0
         activity.mViewModel.getBookDetails(indexStory.novelId)
     }
 }

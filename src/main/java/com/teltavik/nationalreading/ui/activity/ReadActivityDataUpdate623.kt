@@ -7,8 +7,8 @@ internal class ReadActivityDataUpdate623(
 ) : (IndexStory) -> Unit {
     override fun invoke(indexStory: IndexStory) {
         // Same reset as ReadActivityDataUpdate621: chapter ids go to 0 before loading details.
-        activity.mViewModel.setChIdBookDetails(0)
-        activity.mViewModel.setChIdChapterDetails(0)
+        activity.mViewModel.chIdBookDetails = 0
+        activity.mViewModel.chIdChapterDetails = 0
         activity.mViewModel.getBookDetails(indexStory.novelId)
     }
 }

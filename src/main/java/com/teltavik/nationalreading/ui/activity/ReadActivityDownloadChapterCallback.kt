@@ -23,7 +23,9 @@ internal class ReadActivityDownloadChapterCallback(
             activity.specifyChapter = 0
             // orderNum is 1-based; howManyChapters is 0-based, so chapter 1 maps to index 0.
             activity.howManyChapters = base.orderNum - 1
-            activity.mDataBinding.seekChangeChapter.progress = activity.howManyChapters
+            activity.mDataBinding.seekChangeChapter.setProgress(activity.howManyChapters.toFloat())
+            // The loading progress view goes once a chapter has arrived, readable or not.
+            activity.mDataBinding.readPpvProgress.visibility = View.GONE
             // Readable when the user has svip, or the chapter is free or bought; otherwise the
             // purchase panel is shown.
             val index = MMKVUtils.svip() || base.isFree || base.isBuy

@@ -1,5 +1,6 @@
 package com.teltavik.nationalreading.ui.activity
 
+import android.view.Gravity
 import android.widget.TextView
 import com.teltavik.nationalreading.base.ChapterContentsBase
 import com.teltavik.nationalreading.dialog.BuyCatalogsDialog
@@ -25,6 +26,10 @@ internal class ReadActivityMlAdapterClick(
                 }
             }
         } else {
+            // Cleared here as well as in onDrawerClosed so the back key does not try to close a
+            // drawer that is already closing.
+            activity.isDrawerLayout = false
+            activity.mDataBinding.readDl.closeDrawer(Gravity.LEFT)
             activity.downloadChapter(base.chapterId)
         }
     }

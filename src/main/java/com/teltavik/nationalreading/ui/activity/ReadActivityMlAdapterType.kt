@@ -1,13 +1,12 @@
 package com.teltavik.nationalreading.ui.activity
 
 import com.teltavik.nationalreading.R
-import com.teltavik.nationalreading.base.ChapterContentsBase
 
-internal object ReadActivityMlAdapterType : (ChapterContentsBase, Int) -> Int {
+internal object ReadActivityMlAdapterType : (Any, Int) -> Int {
     /**
      * Every catalog item uses the same layout, whatever the item or position.
      */
-    override fun invoke(p1: ChapterContentsBase, p2: Int): Int {
+    override fun invoke(p1: Any, p2: Int): Int {
         return R.layout.item_section_and_bookname
     }
 }

@@ -31,7 +31,7 @@ class ReadingTimeTask(
                 // A change in Utils.hour against the stored date resets today's counters and
                 // refetches the welfare tasks before reporting.
                 if (Utils.hour != MMKVUtils.lastReadDate) {
-                    MMKVUtils.language = Utils.hour
+                    MMKVUtils.lastReadDate = Utils.hour
                     MMKVUtils.lastReadingTime = 0L
                     activity.lastReadingTime = 0L
                     activity.timeReadToday = 0L

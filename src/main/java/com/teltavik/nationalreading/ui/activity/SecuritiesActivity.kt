@@ -40,8 +40,8 @@ class SecuritiesActivity : BaseActivity<SecuritiesViewModel, ActivitySecuritiesB
     override fun initView() {
         mDataBinding.securities = mViewModel
         setStatusBarStyle(1)
-        mDataBinding.securitiesSv.showTypeUI()
-        mDataBinding.securitiesSl.refreshLoading()
+        showTypeUI(mDataBinding.securitiesSv)
+        refreshLoading(mDataBinding.securitiesSl)
         mDataBinding.securitiesSl.setRefreshHeader(ClassicsHeader(this))
         // Pull to refresh reloads coupons; the result arrives through bookRecordData, not here.
         mDataBinding.securitiesSl.setOnRefreshListener {

@@ -92,7 +92,7 @@ class AutomaticPurchaseViewModel : RequestViewModel() {
                 onResponse {
                     getAutomaticPurchase()
                     ToastShow.success(
-                        body = MyApplication.mContext.getString(R.string.remove_automatic_purchase)
+                        content = MyApplication.mContext.getString(R.string.remove_automatic_purchase)
                     )
                 }
             })

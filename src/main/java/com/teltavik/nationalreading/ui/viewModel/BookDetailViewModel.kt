@@ -88,7 +88,7 @@ class BookDetailViewModel : RequestViewModel() {
                 }
                 onResponse {
                     ToastShow.success(
-                        msg = MyApplication.mInstance
+                        content = MyApplication.mInstance
                             .getString(R.string.successfully_joined_bookshelf)
                     )
                     // Reloads the details so the screen shows the new shelf state.
@@ -102,7 +102,7 @@ class BookDetailViewModel : RequestViewModel() {
                 }
                 onResponse {
                     ToastShow.success(
-                        msg = MyApplication.mContext
+                        content = MyApplication.mContext
                             .getString(R.string.remove_bookshelf_success)
                     )
                     getBookDetails()

@@ -36,6 +36,6 @@ class BookPurchaseRecordViewmodel : RequestViewModel() {
             onFinally {
                 pullDownRefresh.value = true
             }
-        }, showLoading = false)
+        }, showDialog = false)
     }
 }

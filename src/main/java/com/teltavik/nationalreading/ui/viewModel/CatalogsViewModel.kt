@@ -37,7 +37,7 @@ class CatalogsViewModel : RequestViewModel() {
                         loadingStatus.value = 1
                     }
                 }
-            }, showLoading = false)
+            }, showDialog = false)
         }
     }
 }

@@ -44,7 +44,7 @@ class ChooseBookChapterForBuyViewModel: RequestViewModel() {
                     loadingStatus.value = 1
                 }
             }
-        },isLoading = false)
+        },showDialog = false)
     }
 
     //Buy
@@ -64,7 +64,7 @@ class ChooseBookChapterForBuyViewModel: RequestViewModel() {
                 }
             }
             onResponse {
-                ToastShow.success(message = MyApplication.mContext.getString(R.string.successful_purchase))
+                ToastShow.success(content = MyApplication.mContext.getString(R.string.successful_purchase))
                 sendTag("OnUserchapterPurchaseCompleted")
                 // The list is reloaded for the same novel, so the purchased chapters show their
                 // new state.

@@ -28,7 +28,7 @@ class ClassificationViewModel :RequestViewModel() {
             }
             onResponse{
                 if (it.data.isNullOrEmpty()) {
-                    getLoadingStatus().value = 3
+                    loadingStatus.value = 3
                 }else{
                     bookClassificationBase.value = it.data
                     // The first page loads only after categories arrive, so the index lookup has a
@@ -37,8 +37,8 @@ class ClassificationViewModel :RequestViewModel() {
                 }
             }
             onError {
-                if (it is RequestException) getLoadingStatus().value = 2
-                else getLoadingStatus().value = 1
+                if (it is RequestException) loadingStatus.value = 2
+                else loadingStatus.value = 1
             }
         }, false)
     }
@@ -62,27 +62,27 @@ class ClassificationViewModel :RequestViewModel() {
             // Both refresh flags are set on success and on failure alike, so pull gestures stop
             // spinning either way.
             onFinally {
-                getPullDownRefresh().value = true
-                getPullUpLoading().value = true
+                pullDownRefresh.value = true
+                pullUpLoading.value = true
             }
             onResponse {
                 if (it.data!= null && it.data!!.list.isNotEmpty()){
                     indexStoryS.value = it.data!!
                     if (page == 1){
-                        getLoadingStatus().value = 4
+                        loadingStatus.value = 4
                     }
                 }else{
                     // Null signals an empty page to observers; loading status changes only on page
                     // 1, so a later empty page keeps the shown list.
                     indexStoryS.value = null
                     if (page == 1){
-                        getLoadingStatus().value = 3
+                        loadingStatus.value = 3
                     }
                 }
             }
             onError {
-                if (it is RequestException) getLoadingStatus().value = 2
-                else getLoadingStatus().value = 1
+                if (it is RequestException) loadingStatus.value = 2
+                else loadingStatus.value = 1
             }
         }, false)
     }

@@ -15,7 +15,7 @@ class DefaultErrorViewModel : RequestViewModel() {
         osName: String,
         errorInfo: String
     ) {
-        apiRequest {
+        apiRequest({
             onRequest {
                 val jsonObject = JsonObject()
                 jsonObject.addProperty("appVersion", appVersion)
@@ -25,6 +25,6 @@ class DefaultErrorViewModel : RequestViewModel() {
                 val requestData = buildRequestBody(jsonObject)
                 service.error(requestData)
             }
-        }
+        })
     }
 }

@@ -34,7 +34,7 @@ class LoginViewModel : RequestViewModel() {
         } catch (e: java.lang.Exception) {
             e.message
         }
-        apiRequest {
+        apiRequest({
             onRequest {
                 val jsonObject = JsonObject()
                 jsonObject.addProperty("openid", openId)
@@ -55,7 +55,7 @@ class LoginViewModel : RequestViewModel() {
                 service.login(requestData)
             }
             onResponse {
-                ToastShow.success(msg = MyApplication.mContext.getString(R.string.successful_landing))
+                ToastShow.success(content = MyApplication.mContext.getString(R.string.successful_landing))
                 // The login flag and token are stored before the user and task fetches below, so
                 // those requests can carry the new token.
                 MMKVUtils.setIsLogin(true)
@@ -69,8 +69,8 @@ class LoginViewModel : RequestViewModel() {
                 AppsFlyerLibUtils.logIn(loginType,openId)
             }
             onError {
-                ToastShow.err(msg = MyApplication.mContext.getString(R.string.failed_login))
+                ToastShow.err(content = MyApplication.mContext.getString(R.string.failed_login))
             }
-        }
+        })
     }
 }

@@ -20,7 +20,7 @@ class MainViewModel : RequestViewModel() {
         apiRequest({
             onRequest {
                 // first argument keeps its default value
-                getService().getPopNovel(size = size)
+                service.getPopNovel(reqNum = size)
             }
             onResponse {
                 bulletFrameBook.value = it.data
@@ -51,7 +51,7 @@ class MainViewModel : RequestViewModel() {
                     addProperty("userFrom", MMKVUtils.userFrom().toString())
                     addProperty("deviceId", MMKVUtils.deviceId().toString())
                 }
-                getService().chId(this.buildRequestBody(obj))
+                service.chId(this.buildRequestBody(obj))
             }
             // The response body is ignored; only the request itself matters here.
             onResponse {

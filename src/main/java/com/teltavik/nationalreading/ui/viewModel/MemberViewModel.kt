@@ -33,14 +33,14 @@ class MemberViewModel : RequestViewModel() {
                     addProperty("productId", productId)
                     addProperty("purchaseToken", purchaseToken)
                 }
-                getService().recharge(this.buildRequestBody(obj))
+                service.recharge(this.buildRequestBody(obj))
             }
             // Runs only after the server confirms the Google purchase. It shows the success toast,
             // refreshes the user, reports the welfare task and then logs the purchase event.
             onResponse {
                 // first argument keeps its default value
                 MyApplication.mContext.getString(R.string.payment_successful)
-                    .let { ToastShow.success(message = it) }
+                    .let { ToastShow.success(content = it) }
                 //获取用户  user
                 AppWelfareTaskAssistant().getUser(this@MemberViewModel)
                 AppWelfareTaskAssistant().missionAccomplished(this@MemberViewModel,2)
@@ -59,7 +59,7 @@ class MemberViewModel : RequestViewModel() {
         apiRequest({
             onRequest {
                 // first argument keeps its default value
-                getService().getPopNovel(size = 3)
+                service.getPopNovel(reqNum = 3)
             }
             onResponse {
                 boutiqueExplosion.value = it.data

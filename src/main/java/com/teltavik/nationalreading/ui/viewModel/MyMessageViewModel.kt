@@ -18,7 +18,7 @@ class MyMessageViewModel : RequestViewModel() {
         pageNum: Int
     ){
         apiRequest(
-            requestBlock = {
+            apiDSL = {
                 onRequest {
                     service.getMessageList(pageNum)
                 }
@@ -57,7 +57,7 @@ class MyMessageViewModel : RequestViewModel() {
         onResule : () -> Unit
     ){
         apiRequest(
-            requestBlock = {
+            apiDSL = {
                 onRequest {
                     // The body has the form {"ids":[3,7]}. An empty list still sends {"ids":[]}.
                     val jsonObject = JsonObject()
@@ -80,7 +80,7 @@ class MyMessageViewModel : RequestViewModel() {
         onResule : () -> Unit
     ){
         apiRequest(
-            requestBlock = {
+            apiDSL = {
                 onRequest {
                     val jsonObject = JsonObject()
                     val jsonArray = JsonArray()

@@ -82,7 +82,7 @@ class ReadViewModel : RequestViewModel() {
         // Both chapter requests need novelId from bookData, so they warn and stop until
         // getBookDetails has filled it.
         if (bookData.value == null) {
-            ToastShow.warn(msg = MyApplication.mContext.getString(R.string.abnormal_book_data)); return
+            ToastShow.warn(content = MyApplication.mContext.getString(R.string.abnormal_book_data)); return
         }
         bookData.value?.let {
             apiRequest({
@@ -122,7 +122,7 @@ class ReadViewModel : RequestViewModel() {
      */
     fun getChapter_2() {
         if (bookData.value == null) {
-            ToastShow.warn(msg = MyApplication.mContext.getString(R.string.abnormal_book_data)); return
+            ToastShow.warn(content = MyApplication.mContext.getString(R.string.abnormal_book_data)); return
         }
         bookData.value?.let {
             apiRequest({
@@ -154,7 +154,7 @@ class ReadViewModel : RequestViewModel() {
     fun getBulletData(size: Int) {
         apiRequest({
             onRequest {
-                service.getPopNovel(size = size)
+                service.getPopNovel(reqNum = size)
             }
             onResponse {
                 bulletFrameBook.value = it.data
@@ -174,13 +174,13 @@ class ReadViewModel : RequestViewModel() {
         apiRequest({
             onRequest {
                 service.addBookshelf(
-                    JsonObject().apply {
+                    buildRequestBody(JsonObject().apply {
                         addProperty("novelId", bookId)
-                    }.buildRequestBody()
+                    })
                 )
             }
             onResponse {
-                ToastShow.success(msg = MyApplication.mContext.getString(R.string.already_add_bookshelf))
+                ToastShow.success(content = MyApplication.mContext.getString(R.string.already_add_bookshelf))
                 onFinish()
             }
         })
@@ -207,7 +207,7 @@ class ReadViewModel : RequestViewModel() {
                     service.removeAutoBuyf(bookId)
                 }
                 onResponse {
-                    ToastShow.success(msg = MyApplication.mContext.getString(R.string.remove_automatic_purchase))
+                    ToastShow.success(content = MyApplication.mContext.getString(R.string.remove_automatic_purchase))
                 }
             })
         }
@@ -222,7 +222,7 @@ class ReadViewModel : RequestViewModel() {
             onRequest {
 
                 service.buy(
-                    novelId, JsonObject().apply {
+                    novelId, buildRequestBody(JsonObject().apply {
                         // Each chapter ID becomes one element of the "ids" array; an empty list
                         // sends an empty array.
                         add("ids", JsonArray().apply {
@@ -230,11 +230,11 @@ class ReadViewModel : RequestViewModel() {
                                 add(it)
                             }
                         })
-                    }.buildRequestBody()
+                    })
                 )
             }
             onResponse {
-                ToastShow.success(msg = MyApplication.mContext.getString(R.string.successful_purchase))
+                ToastShow.success(content = MyApplication.mContext.getString(R.string.successful_purchase))
                 // The chapter list is reloaded after a purchase so its contents reflect the
                 // chapters just bought.
                 getChapter_2()

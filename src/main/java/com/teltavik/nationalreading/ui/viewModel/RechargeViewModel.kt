@@ -35,7 +35,7 @@ class RechargeViewModel : RequestViewModel() {
             onResponse {
                 // The user refresh, task report and purchase event run only after the server
                 // accepts the payment, never on error.
-                ToastShow.success(MyApplication.mContext.getString(R.string.payment_successful))
+                ToastShow.success(content = MyApplication.mContext.getString(R.string.payment_successful))
                 //更新用户信息
                 AppWelfareTaskAssistant().getUser(this@RechargeViewModel)
                 //福利任务

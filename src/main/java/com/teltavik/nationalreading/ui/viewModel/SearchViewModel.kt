@@ -13,7 +13,7 @@ class SearchViewModel : RequestViewModel() {
     val searchData = MutableLiveData<List<IndexStory>>()
     val popularSearches = MutableLiveData<List<PopularSearchesBase>>()
     fun popularSearches() {
-        apiRequest<CommonResponse<List<PopularSearchesBase>>> {
+        apiRequest<CommonResponse<List<PopularSearchesBase>>>({
             onRequest {
                 service.popularSearches()
             }
@@ -21,7 +21,7 @@ class SearchViewModel : RequestViewModel() {
                 // The list is published as received, even when it is null.
                 popularSearches.value = it.data
             }
-        }
+        })
 
     }
 
@@ -29,7 +29,7 @@ class SearchViewModel : RequestViewModel() {
         // An empty key returns before any request or view change, so the current screen stays as
         // it is.
         if (key.isEmpty()) return
-        apiRequest<CommonResponse<List<IndexStory>>> {
+        apiRequest<CommonResponse<List<IndexStory>>>({
             // Hides both the initial panel and old results so only the status view shows while the
             // request runs.
             onStart {
@@ -61,6 +61,6 @@ class SearchViewModel : RequestViewModel() {
                     mDataBinding.searchAs.modifyStatus(1)
                 }
             }
-        }
+        })
     }
 }

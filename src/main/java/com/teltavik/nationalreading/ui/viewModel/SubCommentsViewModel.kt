@@ -30,11 +30,11 @@ class SubCommentsViewModel : RequestViewModel() {
         // Both checks run before the request because the request body dereferences these values
         // with !!.
         if (bookData.value == null) {
-            ToastShow.warn(msg = MyApplication.mContext.getString(R.string.abnormal_data))
+            ToastShow.warn(content = MyApplication.mContext.getString(R.string.abnormal_data))
             return
         }
         if (commentData.value == null) {
-            ToastShow.warn(msg = MyApplication.mContext.getString(R.string.abnormal_data))
+            ToastShow.warn(content = MyApplication.mContext.getString(R.string.abnormal_data))
             return
         }
         apiRequest({
@@ -42,7 +42,7 @@ class SubCommentsViewModel : RequestViewModel() {
                 service.getComments(
                     bookData.value!!.novelId,
                     page,
-                    commentId = commentData.value!!.commentId
+                    pId = commentData.value!!.commentId
                 )
             }
             onResponse {
@@ -78,7 +78,7 @@ class SubCommentsViewModel : RequestViewModel() {
                 this@SubCommentsViewModel.pullDownRefresh.value = true
                 this@SubCommentsViewModel.pullUpLoading.value = true
             }
-        }, isRefresh = false)
+        }, showDialog = false)
     }
 
     /**

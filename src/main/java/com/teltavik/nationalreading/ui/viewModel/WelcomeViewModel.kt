@@ -17,6 +17,6 @@ class WelcomeViewModel : RequestViewModel() {
                     MyApplication.share = shareSwitch
                 }
             }
-        }, isRefresh = false)
+        }, showDialog = false)
     }
 }

@@ -1,0 +1,12 @@
+package com.miui.referrer.api;
+
+/**
+ * Stand-in for the Xiaomi referrer SDK interface that AppsFlyer 6.9.0 implements (the SDK is not served).
+ * On a device ART tolerates its absence; the JVM's verifier needs the interface to load AppsFlyer's classes.
+ * GetAppsReferrerClient stays absent, so AppsFlyer skips that referrer.
+ */
+public interface GetAppsReferrerStateListener {
+    void onGetAppsReferrerSetupFinished(int responseCode);
+
+    void onGetAppsServiceDisconnected();
+}
