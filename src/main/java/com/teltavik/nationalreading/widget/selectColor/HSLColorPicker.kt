@@ -27,7 +27,7 @@ class HSLColorPicker : View {
     /**
      * Told of every change made by touch; setColor does not report.
      */
-    var colorSelectionListener: OnColorSelectionListener? = null
+    var colorSelectionListener: SimpleColorSelectionListener? = null
 
     /**
      * Hue 0..360, saturation 0..1, lightness 0..1.
@@ -152,7 +152,6 @@ class HSLColorPicker : View {
                 }
                 if (touchTarget == 0) return false
                 parent?.requestDisallowInterceptTouchEvent(true)
-                colorSelectionListener?.onColorSelectionStart(currentColor())
                 pick(event.x, event.y)
                 return true
             }
@@ -164,7 +163,6 @@ class HSLColorPicker : View {
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (touchTarget == 0) return false
                 touchTarget = 0
-                colorSelectionListener?.onColorSelectionEnd(currentColor())
                 return true
             }
         }

@@ -1,16 +1,13 @@
 package com.teltavik.nationalreading.widget.selectColor
 
 /**
- * OnColorSelectionListener with every callback doing nothing, to override only the ones needed.
+ * What HSLColorPicker reports while the user picks a color; override only what is needed.
  */
-open class SimpleColorSelectionListener : OnColorSelectionListener {
+open class SimpleColorSelectionListener {
 
-    override fun onColorSelected(color: Int) {
-    }
-
-    override fun onColorSelectionStart(color: Int) {
-    }
-
-    override fun onColorSelectionEnd(color: Int) {
+    /**
+     * The color changed; called on every move of the touch.
+     */
+    open fun onColorSelected(color: Int) {
     }
 }
