@@ -6,7 +6,9 @@ package stubserver;
 // catalogue in resources/stubserver/catalog.json; reset() goes back to that. Codes: 200 success,
 // 401 token missing/unknown/expired, 444 insufficient balance, 500 "任务已完成!" for a task already done,
 // 400 bad request (the client toasts its msg). Besides: GET /img/<name>-RRGGBB.png (covers and avatars, a plain
-// colour drawn per request) and POST /__reset (reset() for tests in another class loader).
+// colour drawn per request) and POST /__reset (reset() for tests in another class loader);
+// credit() is a test-only hook that gives a user coins and coupons; expireTokens(), reports() and notice()
+// are test-only too.
 
 import com.google.gson.*;
 import com.sun.net.httpserver.HttpExchange;
@@ -160,6 +162,36 @@ public final class StubServer {
       }
       books.put(b.id, b);
     }
+  }
+
+  /**
+   * Test-only: gives the user coins and a coupon asset that expires in couponDays (negative: already expired),
+   * as a recharge or a task would, without their records. Nothing in the app calls it.
+   */
+  public synchronized void credit(int userId, int coin, int coupon, int couponDays) {
+    User u = users.get(userId);
+    u.coin += coin;
+    if (coupon > 0) {
+      addCoupon(u, coupon, "测试赠送");
+      u.coupons.get(u.coupons.size() - 1).exp = now().plusDays(couponDays);
+    }
+  }
+
+  /** Test-only: every token issued so far runs out, as after tokenDays (refresh_token still re-issues them). */
+  public synchronized void expireTokens() {
+    tokens.replaceAll((k, t) -> new Mark(t.id, now()));
+  }
+
+  /** Test-only: the bodies the app posted to error and user/chNotify, oldest first, as JSON text. */
+  public synchronized List<String> reports() {
+    return reports.stream().map(JsonObject::toString).collect(Collectors.toList());
+  }
+
+  /** Test-only: an operator's notice to the user, dated at (user/msg lists newest first). */
+  public synchronized void notice(int userId, String title, String html, LocalDateTime at) {
+    List<Map<String, Object>> l = users.get(userId).msgs;
+    l.add(map("id", ++seq, "title", title, "msg", html, "isRead", false, "createdAt", ts(at)));
+    l.sort(Comparator.comparing(m -> (String) m.get("createdAt")));
   }
 
   // ---- HTTP

@@ -6,6 +6,8 @@ package com.linecorp.linesdk;
 
 import android.net.Uri;
 
+import androidx.annotation.Nullable;
+
 public class LineProfile {
 
     private final String userId;
@@ -28,7 +30,8 @@ public class LineProfile {
         return displayName;
     }
 
-    /** Null when the user has no picture. */
+    /** Null when the user has no picture (nullable, as the SDK declares it). */
+    @Nullable
     public Uri getPictureUrl() {
         return pictureUrl;
     }

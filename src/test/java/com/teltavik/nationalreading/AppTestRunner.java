@@ -22,7 +22,11 @@ public class AppTestRunner extends RobolectricTestRunner {
     public static final StubServer SERVER = startServer();
 
     private static StubServer startServer() {
+        // The sandbox loads its own copy of this class: that copy takes the server already running
+        Object running = System.getProperties().get(StubServer.class.getName());
+        if (running instanceof StubServer) return (StubServer) running;
         StubServer server = StubServer.start(0);
+        System.getProperties().put(StubServer.class.getName(), server);
         System.setProperty("app.server.url", server.url);
         return server;
     }

@@ -43,7 +43,7 @@ fun RecyclerView.itemCount() = adapter?.itemCount ?: 0
 
 /**
  * What a phone has and Robolectric's device lacks: an ANDROID_ID, which MainActivity reads through Settings.System
- * (Android hands that moved key on to Settings.Secure; Robolectric doesn't); and Google Play services,
+ * (Android hands that moved key on to Settings.Secure; Robolectric doesn't); the battery state; and Google Play services,
  * without which MainActivity's advertising-id thread fails and rethrows. The crash screen's handler would then end the
  * process (this JVM), so such crashes go to the previous handler, which only logs them.
  */
@@ -51,6 +51,8 @@ fun likeAPhone() {
     val app = RuntimeEnvironment.getApplication()
     Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60")
     CaocConfig.Builder.create().enabled(false).apply()
+    // a phone always has the battery's sticky broadcast, which the reader's page footer reads
+    app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80).putExtra("scale", 100))
 }
 
 /** Saves what the activity's window shows as target/screens/NAME.png. */
@@ -63,3 +65,35 @@ fun Activity.screenshot(name: String) {
     out.parentFile!!.mkdirs()
     FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
+
+/**
+ * Signs in the way LoginActivity does once a provider (Google, Facebook, LINE) has answered: the app's own
+ * LoginViewModel posts the account to the server, keeps the token, then reads user/info.
+ */
+fun signIn(openId: String = "google-reader-1", name: String = "读者一号", loginType: String = "google") {
+    var done = false
+    com.teltavik.nationalreading.ui.viewModel.LoginViewModel().login(openId, "provider-token", name, "", null, loginType) { done = true }
+    waitUntil("sign-in and user/info") { done && com.teltavik.nationalreading.utils.MMKVUtils.id() != "0" }
+}
+
+/** Starts the app from the launcher as a user does (choosing Simplified Chinese on a first run); returns MainActivity. */
+fun startFromLauncher(): com.teltavik.nationalreading.ui.activity.MainActivity {
+    val welcome = Robolectric.buildActivity(com.teltavik.nationalreading.ui.activity.WelcomeActivity::class.java).setup().get()
+    idleFor(1500)
+    if (!com.teltavik.nationalreading.utils.MMKVUtils.isFirstLaunch())
+        return welcome.startedNext(com.teltavik.nationalreading.ui.activity.MainActivity::class.java).get()
+    val intro = welcome.startedNext(com.teltavik.nationalreading.ui.activity.IntroActivity::class.java).get()
+    intro.mDataBinding.btnSimplify.performClick()
+    return intro.startedNext(com.teltavik.nationalreading.ui.activity.MainActivity::class.java).get()
+}
+
+/** The item view at adapter position [i], scrolled to and laid out. */
+fun RecyclerView.row(i: Int): View {
+    scrollToPosition(i)
+    waitUntil("row $i laid out") { idleFor(16); findViewHolderForAdapterPosition(i) != null }
+    return findViewHolderForAdapterPosition(i)!!.itemView
+}
+
+/** The text of the latest toast; ToastShow's toasts carry it in their own view (R.id.tv_toast). */
+fun latestToast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()
+    ?.view?.findViewById<android.widget.TextView>(com.teltavik.nationalreading.R.id.tv_toast)?.text?.toString()

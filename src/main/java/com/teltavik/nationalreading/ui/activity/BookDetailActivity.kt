@@ -48,8 +48,9 @@ class BookDetailActivity : BaseActivity<BookDetailViewModel, ActivityBookDetailB
             mViewModel.storyId = it
         }
         // The toolbar starts fully transparent so it blends into the blurred cover; the scroll
-        // listener below raises the alpha as content scrolls under it.
-        mDataBinding.bdToolbar.background.alpha = 0
+        // listener below raises the alpha as content scrolls under it. mutate() first: the white
+        // drawable's state is otherwise shared with every white background (the reader's buy panel).
+        mDataBinding.bdToolbar.background.mutate().alpha = 0
         mDataBinding.bdNsv.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             val rv = mDataBinding.bdToolbar.height
             if (scrollY < rv) {

@@ -51,33 +51,33 @@ class CatalogsActivity : BaseActivity<CatalogsViewModel, ActivityCatalogsBinding
                 // data, the pager gets an empty fragment list and no titles.
                 mViewModel.bookData.value?.let { bd ->
                     if (pagingNum > 0) {
-                        // 1-49 ...
+                        // 1-50 ...
                         repeat(pagingNum) { i ->
                             if (i == 0) {
-                                title.add("1-49")
+                                title.add("1-50")
                                 fragment.add(
                                     CatalogsFragment(
                                         bd,
                                         it,
                                         it.subList(
                                             0,
-                                            if (it.size > 50) 49 else it.size - 1
+                                            if (it.size > 50) 50 else it.size
                                         ).toList()
                                     )
                                 )
                             } else {
-                                // For page i the label runs from i * 50 to i * 50 + 49, so page 2
-                                // reads "100-149" whatever the real chapter count is.
-                                title.add("${i * 50}-${i * 50 + 49}")
-                                // The last page stops at the final chapter index instead of the
+                                // For page i the label runs from i * 50 + 1 to i * 50 + 50, so page 2
+                                // reads "101-150" whatever the real chapter count is.
+                                title.add("${i * 50 + 1}-${i * 50 + 50}")
+                                // The last page stops at the final chapter instead of the
                                 // nominal end of its 50-chapter block.
-                                val num = if (it.size < i * 50 + 49) it.size - 1 else i * 50 + 49
+                                val num = if (it.size < i * 50 + 50) it.size else i * 50 + 50
                                 fragment.add(
                                     CatalogsFragment(
                                         bd,
                                         it,
                                         it.subList(
-                                            i * 50 + 49 - 50,
+                                            i * 50,
                                             num
                                         ).toList()
                                     )

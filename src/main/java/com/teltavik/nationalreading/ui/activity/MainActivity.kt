@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Bundle
 import android.util.Base64
 import android.util.Log
 import android.view.KeyEvent
@@ -275,6 +276,12 @@ class MainActivity : BaseActivity<MainViewModel, ActicityMainBinding>() {
                 )
             }
     }
+
+    /**
+     * Nothing is kept for a recreate (the language switch recreates every screen): the pager's pages must be the
+     * fragments made above, which a restored pager would replace with restored copies that onResume can't reach.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {}
 
     override fun onResume() {
         super.onResume()

@@ -126,7 +126,7 @@ class MyMessageActivity :
                 }
                 findView<TextView>(R.id.imm_tv_time).text =
                     Utils.minutesSeconds(model.createdAt, 1)
-                findView<TextView>(R.id.imm_title).text = model.createdAt
+                findView<TextView>(R.id.imm_title).text = model.title
                 findView<ExpandableTextView>(R.id.imm_etv).apply {
                     text = Html.fromHtml(model.msg)
                     clickWithTrigger {
@@ -161,8 +161,8 @@ class MyMessageActivity :
                         val msgIds = arrayListOf<Int>()
                         msgIds.add(model.id)
                         mViewModel.deleteInformation(msgIds) {
-                            // Only the row is removed from view here. The models list itself is
-                            // not changed in this callback.
+                            // The model leaves the list with its row.
+                            (this@setup.models as MutableList<Any?>).removeAt(position)
                             this@setup.notifyItemRemoved(position)
                         }
                         it.dismiss()
@@ -176,6 +176,7 @@ class MyMessageActivity :
                         val msgIds = arrayListOf<Int>()
                         msgIds.add(model.id)
                         mViewModel.deleteInformation(msgIds) {
+                            (this@setup.models as MutableList<Any?>).removeAt(position)
                             this@setup.notifyItemRemoved(position)
                         }
                         it.dismiss()

@@ -47,7 +47,7 @@ internal class ReadActivityDownloadChapterCallback(
                 activity.pagefactory.loadBook(
                     base.chapterName,
                     base.content,
-                    base.novelId,
+                    base.chapterId,
                     activity.howManyChapters,
                     true
                 )
