@@ -53,6 +53,7 @@ fun likeAPhone() {
     CaocConfig.Builder.create().enabled(false).apply()
     // a phone always has the battery's sticky broadcast, which the reader's page footer reads
     app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80).putExtra("scale", 100))
+    onAWorkingNetwork()
 }
 
 /** Saves what the activity's window shows as target/screens/NAME.png. */
@@ -97,3 +98,18 @@ fun RecyclerView.row(i: Int): View {
 /** The text of the latest toast; ToastShow's toasts carry it in their own view (R.id.tv_toast). */
 fun latestToast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()
     ?.view?.findViewById<android.widget.TextView>(com.teltavik.nationalreading.R.id.tv_toast)?.text?.toString()
+
+/**
+ * A phone on a working network: Robolectric's device has one that is neither connected nor validated, which
+ * WorkManager's NetworkType.CONNECTED constraint (the purchase consume worker's) waits on for ever. WorkManager is one
+ * per JVM and reads the network when it first has such work, so this belongs in every test's setup (likeAPhone).
+ */
+fun onAWorkingNetwork() {
+    val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+    shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+        android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED))
+    val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+    shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+}
