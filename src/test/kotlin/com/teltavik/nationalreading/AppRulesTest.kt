@@ -15,7 +15,6 @@ import com.teltavik.nationalreading.utils.Language
 import com.teltavik.nationalreading.utils.MMKVUtils
 import com.teltavik.nationalreading.utils.channel.sendEvent
 import com.teltavik.nationalreading.utils.channel.sendTag
-import com.teltavik.nationalreading.widget.ToastShow
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,9 +38,6 @@ class AppRulesTest {
     fun setUp() {
         AppTestRunner.SERVER.reset()
         likeAPhone()
-        ToastShow.successContext = ""
-        ToastShow.errContext = ""
-        ToastShow.warnContext = ""
     }
 
     private fun MainActivity.mine(): MineFragment {

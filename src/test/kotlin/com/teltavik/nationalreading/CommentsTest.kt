@@ -13,7 +13,6 @@ import com.teltavik.nationalreading.ui.activity.BookDetailActivity
 import com.teltavik.nationalreading.ui.activity.CommentActivity
 import com.teltavik.nationalreading.ui.activity.SubCommentsActivity
 import com.teltavik.nationalreading.ui.viewModel.CommentViewModel
-import com.teltavik.nationalreading.widget.ToastShow
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 import org.junit.Assert.assertEquals
@@ -33,10 +32,6 @@ class CommentsTest {
     fun setUp() {
         AppTestRunner.SERVER.reset()
         likeAPhone()
-        // ToastShow drops a text it showed less than 3 s before, perhaps in an earlier test
-        ToastShow.successContext = ""
-        ToastShow.errContext = ""
-        ToastShow.warnContext = ""
         signIn()
     }
 

@@ -11,7 +11,6 @@ import com.teltavik.nationalreading.ui.activity.WebViewActivity
 import com.teltavik.nationalreading.utils.AppManager
 import com.teltavik.nationalreading.utils.Language
 import com.teltavik.nationalreading.utils.MMKVUtils
-import com.teltavik.nationalreading.widget.ToastShow
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +32,6 @@ class MineSettingsTest {
     fun setUp() {
         AppTestRunner.SERVER.reset()
         likeAPhone()
-        ToastShow.warnContext = ""
     }
 
     /** Signs in, starts MainActivity and taps the Mine tab. */

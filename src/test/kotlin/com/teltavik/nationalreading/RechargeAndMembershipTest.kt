@@ -36,9 +36,6 @@ class RechargeAndMembershipTest {
         AppTestRunner.SERVER.reset()
         likeAPhone()
         BillingStandIn.reset()
-        ToastShow.errContext = ""
-        ToastShow.warnContext = ""
-        ToastShow.successContext = ""
     }
 
     private fun coinPacks() = listOf(

@@ -14,7 +14,6 @@ import com.teltavik.nationalreading.ui.activity.FansRankActivity
 import com.teltavik.nationalreading.ui.activity.MemberActivity
 import com.teltavik.nationalreading.ui.activity.RechargeActivity
 import com.teltavik.nationalreading.utils.MMKVUtils
-import com.teltavik.nationalreading.widget.ToastShow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,10 +33,6 @@ class RewardTest {
     fun setUp() {
         AppTestRunner.SERVER.reset()
         likeAPhone()
-        // ToastShow drops a text it showed less than 3 s before, perhaps in an earlier test
-        ToastShow.successContext = ""
-        ToastShow.errContext = ""
-        ToastShow.warnContext = ""
         BillingStandIn.reset()
     }
 

@@ -26,7 +26,6 @@ import com.teltavik.nationalreading.ui.activity.RechargeActivity
 import com.teltavik.nationalreading.ui.activity.SecuritiesActivity
 import com.teltavik.nationalreading.ui.viewModel.MemberViewModel
 import com.teltavik.nationalreading.utils.MMKVUtils
-import com.teltavik.nationalreading.widget.ToastShow
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -51,8 +50,6 @@ class SignInAndMineTest {
         AppTestRunner.SERVER.reset()
         likeAPhone()
         LineLoginStandIn.reset()
-        ToastShow.errContext = ""
-        ToastShow.warnContext = ""
     }
 
     private fun toasts() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts

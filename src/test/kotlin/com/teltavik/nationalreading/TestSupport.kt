@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.teltavik.nationalreading.utils.CaocConfig
+import com.teltavik.nationalreading.widget.ToastShow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -54,6 +55,10 @@ fun likeAPhone() {
     // a phone always has the battery's sticky broadcast, which the reader's page footer reads
     app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80).putExtra("scale", 100))
     onAWorkingNetwork()
+    // ToastShow drops a text it showed in the last 3 s (real time): each test starts with none shown
+    ToastShow.successContext = ""
+    ToastShow.errContext = ""
+    ToastShow.warnContext = ""
 }
 
 /** Saves what the activity's window shows as target/screens/NAME.png. */

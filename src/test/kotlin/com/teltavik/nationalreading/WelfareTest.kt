@@ -18,7 +18,6 @@ import com.teltavik.nationalreading.ui.activity.RechargeActivity
 import com.teltavik.nationalreading.ui.activity.WelcomeActivity
 import com.teltavik.nationalreading.utils.MMKVUtils
 import com.teltavik.nationalreading.utils.Utils
-import com.teltavik.nationalreading.widget.ToastShow
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,10 +36,6 @@ class WelfareTest {
     fun setUp() {
         AppTestRunner.SERVER.reset()
         likeAPhone()
-        // ToastShow drops a text it showed less than 3 s before, perhaps in an earlier test
-        ToastShow.successContext = ""
-        ToastShow.errContext = ""
-        ToastShow.warnContext = ""
         RewardedAd.testNextLoad = null
     }
 
