@@ -130,10 +130,6 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         val adapter: BindingAdapter = this@BindingAdapter
         private var _data: Any? = null
 
-        /** The position of this row's model in [models]. */
-        val modelPosition: Int
-            get() = layoutPosition
-
         internal fun bind(model: Any?) {
             _data = model
             if (viewDataBinding != null) {

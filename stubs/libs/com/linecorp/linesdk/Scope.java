@@ -14,10 +14,6 @@ public class Scope {
         this.code = code;
     }
 
-    public String getCode() {
-        return code;
-    }
-
     @Override
     public String toString() {
         return code;

@@ -3,8 +3,8 @@
  * app's callers and layouts; the library itself is not on the class path.
  * A FrameLayout around a platform SeekBar: a float range min..max (default 0..100), an optional
  * tick count (progress then snaps to the ticks), an int progress for readers, a thumb drawable and
- * an OnSeekChangeListener fed from the user's drags. From XML it reads app:isb_min, app:isb_max,
- * app:isb_progress, app:isb_ticks_count and app:isb_thumb_drawable when the layout sets them.
+ * an OnSeekChangeListener fed from the user's drags. From XML it reads app:isb_min and app:isb_max
+ * when the layout sets them.
  */
 package com.warkiz.widget;
 
@@ -39,16 +39,6 @@ public class IndicatorSeekBar extends FrameLayout {
             if (a != null) { max = a.getFloat(0, max); a.recycle(); }
             a = attribute(context, attrs, "isb_min");
             if (a != null) { min = a.getFloat(0, min); a.recycle(); }
-            a = attribute(context, attrs, "isb_progress");
-            if (a != null) { progress = a.getFloat(0, progress); a.recycle(); }
-            a = attribute(context, attrs, "isb_ticks_count");
-            if (a != null) { tickCount = a.getInt(0, tickCount); a.recycle(); }
-            a = attribute(context, attrs, "isb_thumb_drawable");
-            if (a != null) {
-                Drawable thumb = a.getDrawable(0);
-                if (thumb != null) bar.setThumb(thumb);
-                a.recycle();
-            }
         }
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -104,6 +94,7 @@ public class IndicatorSeekBar extends FrameLayout {
         sync();
     }
 
+    /** Kotlin's property syntax (WelfareFragment's tickCount = ...) needs this getter beside the setter. */
     public int getTickCount() {
         return tickCount;
     }

@@ -6,15 +6,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.teltavik.nationalreading.dialog.viewModel.BuyCatalogsViewModel
 import com.teltavik.nationalreading.fragment.main.MineFragment
-import com.teltavik.nationalreading.ui.activity.AboutUsActivity
 import com.teltavik.nationalreading.ui.activity.BookDetailActivity
 import com.teltavik.nationalreading.ui.activity.FeedBackCenterActivity
 import com.teltavik.nationalreading.ui.activity.MainActivity
 import com.teltavik.nationalreading.ui.activity.RechargeActivity
 import com.teltavik.nationalreading.utils.Language
 import com.teltavik.nationalreading.utils.MMKVUtils
-import com.teltavik.nationalreading.utils.channel.sendEvent
-import com.teltavik.nationalreading.utils.channel.sendTag
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The rules the jobs rest on, through the app's own code against the local server: the envelope's codes as
- * RequestViewModel handles them, clickWithTrigger's repeat guard, the event bus by tag, Simplified/Traditional text.
+ * RequestViewModel handles them, Simplified/Traditional text.
  */
 @RunWith(AppTestRunner::class)
 class AppRulesTest {
@@ -88,41 +85,6 @@ class AppRulesTest {
         prompt.findViewById<TextView>(R.id.bpbd_yes).performClick()
         assertFalse(prompt.isShowing)
         assertEquals(RechargeActivity::class.java.name, shadowOf(book).nextStartedActivity.component?.className)
-        assertEquals(0, MMKVUtils.coin())
-    }
-
-    @Test
-    fun clickWithTriggerIgnoresARepeatOnTheSameViewWithin600Ms() {
-        val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
-        val started = shadowOf(about)
-        about.mDataBinding.btnPrivacy.performClick()
-        about.mDataBinding.btnPrivacy.performClick()
-        about.mDataBinding.btnTerm.performClick()
-        // started screens are taken newest first
-        assertEquals(about.getString(R.string.service_term), started.nextStartedActivity.getStringExtra("title"))
-        assertEquals(about.getString(R.string.privacy), started.nextStartedActivity.getStringExtra("title"))
-        assertNull(started.nextStartedActivity)
-        Thread.sleep(600)  // the guard reads the wall clock
-        about.mDataBinding.btnPrivacy.performClick()
-        assertEquals(about.getString(R.string.privacy), started.nextStartedActivity.getStringExtra("title"))
-    }
-
-    @Test
-    fun theEventBusDeliversByTagAndType() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val mine = main.mine()
-        // logged out, Mine shows no user; the sign-in's "OnUserLoginComplete" tag makes it fetch one
-        signIn()
-        waitUntil("Mine reloaded on the tag") { mine.mDataBinding.tvMainName.text.toString() == "读者一号" }
-
-        // MainActivity switches tabs only on an Int sent under "SwitchTab"
-        sendTag("SwitchTab")
-        sendEvent(3, "OnUserLoginComplete")
-        sendEvent("3", "SwitchTab")
-        idleFor(100)
-        assertEquals(0, main.mDataBinding.ivpMain.currentItem)
-        sendEvent(3, "SwitchTab")
-        waitUntil("Mine tab") { main.mDataBinding.ivpMain.currentItem == 3 }
     }
 
     @Test

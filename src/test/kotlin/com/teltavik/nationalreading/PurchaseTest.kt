@@ -1,6 +1,5 @@
 package com.teltavik.nationalreading
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -27,17 +26,14 @@ import com.teltavik.nationalreading.ui.activity.RechargeRecordActivity
 import com.teltavik.nationalreading.ui.activity.SecuritiesActivity
 import com.teltavik.nationalreading.utils.MMKVUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -47,19 +43,8 @@ import org.robolectric.shadows.ShadowToast
  * third chapter costs 12 and the whole book 10.
  */
 @RunWith(AppTestRunner::class)
-class PurchaseTest {
+class PurchaseTest : OpensScreens() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** What the test opened; destroyed after it, so no screen of it still hears the app's events in the next test. */
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T =
-        Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
-
-    private fun <T : Activity> Activity.next(type: Class<T>): T = startedNext(type).also { opened += it }.get()
-
-    @After
-    fun tearDown() = opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
 
     @Before
     fun setUp() {

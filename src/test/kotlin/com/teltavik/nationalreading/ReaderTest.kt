@@ -1,6 +1,5 @@
 package com.teltavik.nationalreading
 
-import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -20,16 +19,13 @@ import com.teltavik.nationalreading.widget.ReaderBgStyle
 import com.teltavik.nationalreading.widget.ReaderView
 import com.teltavik.nationalreading.widget.selectColor.HSLColorPicker
 import com.warkiz.widget.IndicatorSeekBar
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -38,18 +34,7 @@ import org.robolectric.shadows.ShadowToast
  * Book 1 of the server's catalogue has two free chapters and a third at 12 coins.
  */
 @RunWith(AppTestRunner::class)
-class ReaderTest {
-    /** What the test opened; destroyed after it, so no screen of it still hears the app's events in the next test. */
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    private fun <T : Activity> open(intent: Intent, type: Class<T>): T =
-        Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
-
-    private fun <T : Activity> Activity.next(type: Class<T>): T = startedNext(type).also { opened += it }.get()
-
-    @After
-    fun tearDown() = opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-
+class ReaderTest : OpensScreens() {
     @Before
     fun setUp() {
         AppTestRunner.SERVER.reset()
@@ -58,7 +43,7 @@ class ReaderTest {
 
     private fun detail(novelId: Int): BookDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), BookDetailActivity::class.java).putExtra("storyId", novelId)
-        val detail = open(intent, BookDetailActivity::class.java)
+        val detail = open(BookDetailActivity::class.java, intent)
         waitUntil("book details") { detail.mViewModel.bookData.value != null }
         return detail
     }
@@ -165,7 +150,7 @@ class ReaderTest {
         // a chapter the server doesn't have: the server's message, then the reader's warning
         val intent = Intent(RuntimeEnvironment.getApplication(), ReadActivity::class.java)
             .putExtra("storyId", 2).putExtra("SpecifyChapter", 9)
-        val missing = open(intent, ReadActivity::class.java)
+        val missing = open(ReadActivity::class.java, intent)
         waitUntil("warnings") { toasted("章节不存在") && toasted(missing.getString(R.string.abnormal_data)) }
         assertEquals(null, missing.mViewModel.chapter.value)
     }
@@ -245,6 +230,12 @@ class ReaderTest {
         val dialog = reader.supportFragmentManager.findFragmentByTag("ReaderViewSettingDialog") as ReaderViewSettingDialog
         dialog.requireView().findViewById<View>(R.id.rvs_ptv_custom_background).performClick()
         val custom = reader.next(CustomBackgroundActivity::class.java)
+        // confirmed untouched, the colour dialog keeps the colour it opened with
+        val background = custom.backgroundColor
+        custom.mDataBinding.cbPtvBackgroundColor.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sc_ptv_confirm).performClick()
+        assertEquals(android.graphics.Color.parseColor(background), android.graphics.Color.parseColor(custom.backgroundColor))
+        idleFor(600)
 
         fun pick(button: View) {
             button.performClick()

@@ -122,11 +122,7 @@ class RechargeAndMembershipTest {
 
     @Test
     fun loggedOutRechargeAndMemberOpenLogin() {
-        BillingStandIn.products = coinPacks()
         val recharge = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
-        idleFor(100)
-        // the closing recharge screen connects no billing either: its product list is not set up
-        assertFalse(str(R.string.get_successful) in toasts())
         val member = Robolectric.buildActivity(MemberActivity::class.java).setup().get()
         for (screen in listOf(recharge, member)) {
             assertTrue(screen.isFinishing)

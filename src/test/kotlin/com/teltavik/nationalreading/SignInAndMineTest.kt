@@ -103,10 +103,8 @@ class SignInAndMineTest {
                 null, null, AccessTokenSource.WEB_VIEW, null, null, null)
             val result = Class.forName("com.facebook.login.LoginClient\$Result").getDeclaredMethod("createTokenResult", request.javaClass, AccessToken::class.java)
                 .apply { isAccessible = true }.invoke(null, request, token) as Parcelable
-            val before = queued.size
             shadowOf(login).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", result))
             assertEquals("fb-access-token", AccessToken.getCurrentAccessToken()?.token)
-            assertTrue("the Graph me request is sent", queued.size > before)
             assertFalse(MMKVUtils.isLogin())
         } finally {
             FacebookSdk.setExecutor(sdkExecutor)

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.teltavik.nationalreading.utils.CaocConfig
 import com.teltavik.nationalreading.widget.ToastShow
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -42,6 +43,19 @@ fun <T : Activity> Activity.startedNext(expected: Class<T>): ActivityController<
 
 fun RecyclerView.itemCount() = adapter?.itemCount ?: 0
 
+/** A test class whose screens are destroyed after each test, so none of them still hears the app's events in the next. */
+abstract class OpensScreens {
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): T =
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+
+    fun <T : Activity> Activity.next(type: Class<T>): T = startedNext(type).also { opened += it }.get()
+
+    @After
+    fun tearDown() = opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+}
+
 /**
  * What a phone has and Robolectric's device lacks: an ANDROID_ID, which MainActivity reads through Settings.System
  * (Android hands that moved key on to Settings.Secure; Robolectric doesn't); the battery state; and Google Play services,
@@ -61,11 +75,16 @@ fun likeAPhone() {
     ToastShow.warnContext = ""
 }
 
-/** Saves what the activity's window shows as target/screens/NAME.png. */
+/**
+ * Saves what the activity's window shows as target/screens/NAME.png. Glide's cross-fades start timing at their first
+ * draw, so the window is drawn once, idled past the fade, then drawn again.
+ */
 fun Activity.screenshot(name: String) {
     idleFor(100)
     val root: View = window.decorView
     val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    idleFor(500)
     root.draw(Canvas(bitmap))
     val out = File("target/screens/$name.png")
     out.parentFile!!.mkdirs()
@@ -77,9 +96,16 @@ fun Activity.screenshot(name: String) {
  * LoginViewModel posts the account to the server, keeps the token, then reads user/info.
  */
 fun signIn(openId: String = "google-reader-1", name: String = "读者一号", loginType: String = "google") {
+    // user/info answers after the login's onSuccess, with the "OnUserRefreshComplete" tag
+    val events = com.teltavik.nationalreading.utils.channel._channel.openSubscription()
     var done = false
+    var userInfo = false
     com.teltavik.nationalreading.ui.viewModel.LoginViewModel().login(openId, "provider-token", name, "", null, loginType) { done = true }
-    waitUntil("sign-in and user/info") { done && com.teltavik.nationalreading.utils.MMKVUtils.id() != "0" }
+    waitUntil("sign-in and user/info") {
+        userInfo = userInfo || generateSequence { events.tryReceive().getOrNull() }.toList().any { it.tag == "OnUserRefreshComplete" }
+        done && userInfo
+    }
+    events.cancel()
 }
 
 /** Starts the app from the launcher as a user does (choosing Simplified Chinese on a first run); returns MainActivity. */

@@ -2,8 +2,7 @@
  * Stand-in for the LINE SDK's login entry point (com.linecorp.linesdk.auth.LineLoginApi),
  * written from this app's callers (helper/LineLoginHelper.kt, ui/activity/LoginActivity.kt); the LINE SDK is not served here.
  * There is no LINE app or server behind it. getLoginIntent() makes the intent the app starts for
- * a result (action LOGIN_ACTION, with the channel id and scope codes as extras); whatever comes
- * back, getLoginResultFromIntent() gives the result a test set in LineLoginStandIn.nextResult, and
+ * a result (action LOGIN_ACTION); whatever comes back, getLoginResultFromIntent() gives the result a test set in LineLoginStandIn.nextResult, and
  * otherwise a cancelled login.
  */
 package com.linecorp.linesdk.auth;
@@ -11,27 +10,15 @@ package com.linecorp.linesdk.auth;
 import android.content.Context;
 import android.content.Intent;
 
-import com.linecorp.linesdk.Scope;
-
-import java.util.ArrayList;
-
 public class LineLoginApi {
 
     public static final String LOGIN_ACTION = "com.linecorp.linesdk.auth.LOGIN";
-    public static final String EXTRA_CHANNEL_ID = "channelId";
-    public static final String EXTRA_SCOPES = "scopes";
 
     private LineLoginApi() {
     }
 
     public static Intent getLoginIntent(Context context, String channelId, LineAuthenticationParams params) {
-        ArrayList<String> scopes = new ArrayList<>();
-        for (Scope scope : params.getScopes()) {
-            scopes.add(scope.getCode());
-        }
-        return new Intent(LOGIN_ACTION)
-                .putExtra(EXTRA_CHANNEL_ID, channelId)
-                .putStringArrayListExtra(EXTRA_SCOPES, scopes);
+        return new Intent(LOGIN_ACTION);
     }
 
     public static LineLoginResult getLoginResultFromIntent(Intent intent) {

@@ -42,11 +42,6 @@ public final class LineLoginStandIn {
         return new LineLoginResult(LineApiResponseCode.SUCCESS, profile, credential, LineApiError.DEFAULT);
     }
 
-    /** A failed login with this code and message. */
-    public static LineLoginResult error(LineApiResponseCode responseCode, String message) {
-        return new LineLoginResult(responseCode, null, null, new LineApiError(-1, message));
-    }
-
     static LineLoginResult canceled() {
         return new LineLoginResult(LineApiResponseCode.CANCEL, null, null, LineApiError.DEFAULT);
     }

@@ -1,9 +1,9 @@
 package com.teltavik.nationalreading.base
 
 /**
- * Img is typed Any, so callers must cast to the type they stored.
+ * Value and img are typed Any, so callers must cast to the type they stored.
  */
 class ChooseNumItem(
-    var title: String = "", var decription: String = "", val value: Int = 0,
+    var title: String = "", var decription: String = "", val value: Any = 0,
     var isSelected: Boolean = false, var isShowTitle: Boolean = true, var img: Any = "",var ids:MutableList<Int>? =null
 )

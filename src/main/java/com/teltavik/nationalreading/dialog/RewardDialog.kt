@@ -69,7 +69,7 @@ class RewardDialog(val novelId: Int) : BaseBottomSheetDialogFragment<RewardViewM
             rewardAdapter.setNewInstance(rewardList)
         }
         // The default selection is the first item, 100 coins, until another preset is tapped.
-        amount = rewardList[0].value
+        amount = rewardList[0].value as Int
         rewardAdapter.setOnSelectedClickListener(object : RewardAdapter.OnSelectedClickLister{
             override fun onSelectedClick(position: Int) {
                 // The last entry is the custom one with value 0. It opens an input dialog instead
@@ -126,7 +126,7 @@ class RewardDialog(val novelId: Int) : BaseBottomSheetDialogFragment<RewardViewM
                 }else {
                     // Preset taps only record the value. The reward is sent when the main button
                     // is pressed.
-                    amount = rewardList[position].value
+                    amount = rewardList[position].value as Int
                 }
             }
         })

@@ -270,9 +270,9 @@ fun Context.showSelectColorDialog(
             // The preview background is multiplied by the starting color so it shows the current
             // choice before the picker is touched.
             getView<ImageView>(R.id.sc_iv).background.setColorFilter(color,PorterDuff.Mode.MULTIPLY)
-            // Holds the most recent color reported by the picker; it changes only through
-            // onColorSelected.
-            var colorNew = 0
+            // Holds the most recent color reported by the picker, starting at the given color so
+            // confirming untouched keeps it.
+            var colorNew = color
             getView<HSLColorPicker>(R.id.sc_color_picker).run {
                 // The picker starts at the given color so the preview and the picker agree on
                 // open.

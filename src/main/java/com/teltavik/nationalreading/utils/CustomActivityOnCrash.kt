@@ -51,25 +51,14 @@ object CustomActivityOnCrash {
         Thread.UncaughtExceptionHandler {
         override fun uncaughtException(thread: Thread, throwable: Throwable) {
             Log.e(TAG, "App has crashed, executing CustomActivityOnCrash's UncaughtExceptionHandler", throwable)
-            // A crash of the crash screen itself, or a disabled handler, goes to the previous
-            // handler, so the error screen cannot loop on itself.
-            if (!config.isEnabled || isCrashInErrorActivity(throwable)) {
+            // A disabled handler hands the crash to the previous handler.
+            if (!config.isEnabled) {
                 oldHandler?.uncaughtException(thread, throwable)
                 return
             }
             startErrorActivity(MyApplication.mContext, throwable)
             killCurrentProcess()
         }
-    }
-
-    private fun isCrashInErrorActivity(throwable: Throwable): Boolean {
-        val name = DefaultErrorActivity::class.java.name
-        var cause: Throwable? = throwable
-        while (cause != null) {
-            if (cause.stackTrace.any { it.className.startsWith(name) }) return true
-            cause = cause.cause
-        }
-        return false
     }
 
     /**

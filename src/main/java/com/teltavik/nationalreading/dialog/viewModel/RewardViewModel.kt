@@ -50,7 +50,7 @@ class RewardViewModel : RequestViewModel() {
                 // A response without data leaves the stored user and listeners untouched.
                 it.data?.let{data ->
                     MMKVUtils.setUser(data)
-                    sendTag("OnUserRefreshComplete")
+                    ("OnUserRefreshComplete").sendTag()
                 }
 
             }

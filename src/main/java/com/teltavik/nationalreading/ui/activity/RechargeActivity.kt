@@ -53,7 +53,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
         mDataBinding.recharge = mViewModel
         setStatusBarStyle(1)
         // A user who is not logged in is sent to login and this screen closes, so no click
-        // handlers, list or billing connection are set up.
+        // handlers or list are set up.
         if (!MMKVUtils.isLogin()) {
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
@@ -73,7 +73,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
     }
 
     override fun initData() {
-        if (MMKVUtils.isLogin()) initializeGooglePay()
+        initializeGooglePay()
     }
 
     private fun initializeGooglePay() {
