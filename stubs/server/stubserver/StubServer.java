@@ -592,6 +592,7 @@ public final class StubServer {
 
     private static Chap find(Book b, int chapterId) { return b.chapters.stream().filter(c -> c.id == chapterId).findFirst().orElse(null); }
 
+    /** A book as the app reads it; its onlineState is 0 ongoing, 1 finished (the catalogue's state 1 and 2). */
     private Map<String, Object> story(Book b, User u) {
         int paid = b.chapters.stream().mapToInt(c -> c.price).sum(), top = b.chapters.stream().mapToInt(c -> c.price).max().orElse(0);
         Mark p = u == null ? null : u.progress.get(b.id);
@@ -599,7 +600,7 @@ public final class StubServer {
         return map("novelId", b.id, "classifyId", b.cat, "classifyName", categories.get(b.cat), "authorId", String.valueOf(100 + b.id),
                 "title", b.title, "summary", b.summary, "author", b.author, "hits", b.hits, "keywords", b.keywords, "source", "原创",
                 "cover", cover(b), "tagIds", b.keywords, "wordNum", String.valueOf(b.chapters.stream().mapToInt(c -> c.text.length()).sum()),
-                "onlineState", b.state, "price", b.price, "oldPrice", paid, "publish", 1, "chapterPrice", top, "leadingMan", b.leadingMan,
+                "onlineState", b.state == 2 ? 1 : 0, "price", b.price, "oldPrice", paid, "publish", 1, "chapterPrice", top, "leadingMan", b.leadingMan,
                 "tenantId", "1", "score", b.score, "inBookShelf", u != null && u.shelf.containsKey(b.id), "isBuy", isBuy, "matchScore", "",
                 "lastReadChapter", p != null ? chap(find(b, p.id), u, "") : map("chapterId", 0, "novelId", b.id, "orderNum", 0,
                         "chapterName", "", "publishTime", "", "status", 0, "isFree", false, "price", 0, "wordNum", 0, "remark", "",

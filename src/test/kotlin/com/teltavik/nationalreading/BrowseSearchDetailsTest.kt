@@ -138,6 +138,8 @@ class BrowseSearchDetailsTest {
         val ranking = open(home.homePllRanking)
         assertEquals(listOf("将军府的小厨娘", "青石巷的咖啡馆", "第十三号房客", "星海炼心诀", "长安月下客", "云端写字楼",
             "海风与便利店", "雨巷听簪", "龙脉守夜人", "无声证词"), titles(ranking.mDataBinding.blRv))
+        // 第十三号房客 is finished, 星海炼心诀 ongoing
+        assertEquals(listOf("完结", "连载中"), (2..3).map { ranking.mDataBinding.blRv.row(it).findViewById<TextView>(R.id.ibl_tv_status).text.toString() })
         assertEquals(listOf("长安月下客", "云端写字楼", "龙脉守夜人", "雨巷听簪", "无声证词"), titles(open(home.homePllBookList).mDataBinding.blRv))
         assertEquals(listOf("将军府的小厨娘", "第十三号房客", "青石巷的咖啡馆", "长安月下客", "龙脉守夜人"), titles(open(home.homePllEnd).mDataBinding.blRv))
         assertEquals(listOf("星海炼心诀", "将军府的小厨娘", "第十三号房客", "青石巷的咖啡馆", "长安月下客"), titles(open(home.homePllAll).mDataBinding.blRv))
