@@ -7,8 +7,8 @@ package stubserver;
 // 401 token missing/unknown/expired, 444 insufficient balance, 500 "任务已完成!" for a task already done,
 // 400 bad request (the client toasts its msg). Besides: GET /img/<name>-RRGGBB.png (covers and avatars, a plain
 // colour drawn per request) and POST /__reset (reset() for tests in another class loader);
-// credit() is a test-only hook that gives a user coins and coupons; expireTokens(), reports() and notice()
-// are test-only too.
+// credit() is a test-only hook that gives a user coins and coupons; sold() registers a purchase the store sold,
+// the only kind user/recharge credits; expireTokens(), reports() and notice() are test-only too.
 
 import com.google.gson.*;
 import com.sun.net.httpserver.HttpExchange;
@@ -51,7 +51,7 @@ public final class StubServer {
     private final Map<String, Mark> tokens = new HashMap<>();
     private final Map<String, User> logins = new HashMap<>();
     private final Map<Integer, User> users = new HashMap<>();
-    private final Map<String, String> credited = new HashMap<>();
+    private final Map<String, String> credited = new HashMap<>(), sold = new HashMap<>();
     private final List<Comment> comments = new ArrayList<>();
     private final Map<Integer, Map<Integer, Integer>> rewards = new HashMap<>();
     private final Map<String, Integer> searches = new LinkedHashMap<>();
@@ -142,7 +142,7 @@ public final class StubServer {
 
     /** Back to the initial catalogue, with no users, tokens, purchases, comments or rewards. */
     public synchronized void reset() {
-        Stream.of(tokens, logins, users, credited, rewards, searches, categories, books).forEach(Map::clear);
+        Stream.of(tokens, logins, users, credited, sold, rewards, searches, categories, books).forEach(Map::clear);
         comments.clear();
         reports.clear();
         seq = popTurn = 0;
@@ -175,6 +175,14 @@ public final class StubServer {
             addCoupon(u, coupon, "测试赠送");
             u.coupons.get(u.coupons.size() - 1).exp = now().plusDays(couponDays);
         }
+    }
+
+    /**
+     * Test-only: the store sold this product under this purchase token, as the real server learns from the store when
+     * it verifies a token; user/recharge credits no other token.
+     */
+    public synchronized void sold(String token, String productId) {
+        sold.put(token, productId);
     }
 
     /** Test-only: every token issued so far runs out, as after tokenDays (refresh_token still re-issues them). */
@@ -739,11 +747,11 @@ public final class StubServer {
         return map("novelId", b.id, "coin", b.price - cp, "coupon", cp);
     }
 
-    /** Credits each purchase token (and store order id) once: product_1..4 coins (+ coupons), product_5/6 SVIP days. */
+    /** Credits a token the store sold (sold()), each token and order id once: product_1..4 coins (+ coupons), product_5/6 SVIP days. */
     private Object recharge(User u, Req r) {
         String token = r.bs("purchaseToken"), order = r.bs("otherOrderId"), pid = r.bs("productId");
         JsonObject p = cfg.getAsJsonObject("products").getAsJsonObject(pid);
-        if (token.isEmpty() || p == null) throw new Reply(400, "订单无效");
+        if (token.isEmpty() || p == null || !pid.equals(sold.get(token))) throw new Reply(400, "订单无效");
         String seen = credited.getOrDefault(token, credited.get("order:" + order));
         if (seen != null) return map("orderId", seen, "credited", false);
         String id = "R" + (++seq), at = ts(now()), name = gs(p, "name");

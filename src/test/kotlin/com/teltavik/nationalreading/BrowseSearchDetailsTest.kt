@@ -267,6 +267,7 @@ class BrowseSearchDetailsTest {
         signIn()
         // four readers' comments and a tip: as CommentActivity and the tip dialog send them (after a coin pack bought)
         repeat(4) { n -> done("comment $n") { ok -> CommentViewModel().apply { storyId = 3 }.postComment("第${n}条书评", 80, ok) } }
+        AppTestRunner.SERVER.sold("purchase-token-1", "product_1")
         RechargeViewModel().recharge("GPA.0001", "product_1", "purchase-token-1")
         waitUntil("coins") { MMKVUtils.coin() > 0 }
         RewardViewModel().reward(3, 100)

@@ -234,6 +234,7 @@ class PurchaseTest {
         BillingStandIn.products = listOf(BillingStandIn.product("product_1", BillingClient.SkuType.INAPP,
             "US$0.99", "USD", "500花币", "500+50"))
         BillingStandIn.nextPurchase = BillingStandIn.purchase("product_1", "GPA.1", "token-1")
+        AppTestRunner.SERVER.sold("token-1", "product_1")
         val recharge = open(RechargeActivity::class.java)
         waitUntil("products") { recharge.skuDetails != null }
         recharge.mDataBinding.rechargePtvNow.performClick()

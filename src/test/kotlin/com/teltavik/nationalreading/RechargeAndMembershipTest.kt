@@ -83,6 +83,7 @@ class RechargeAndMembershipTest {
 
         rv.row(1).findViewById<View>(R.id.rf_pcl).performClick()
         BillingStandIn.nextPurchase = BillingStandIn.purchase("product_2", "GPA.1000-0002", "token-2")
+        AppTestRunner.SERVER.sold("token-2", "product_2")
         recharge.mDataBinding.rechargePtvNow.performClick()
         waitUntil("coins credited") { recharge.mDataBinding.rechargePtvBookCurrencyBalance.text.toString() == "1500" }
         assertTrue(str(R.string.payment_successful) in toasts())
@@ -109,6 +110,7 @@ class RechargeAndMembershipTest {
 
         b.pllMemberYearCard.performClick()
         BillingStandIn.nextPurchase = BillingStandIn.purchase("product_6", "GPA.1000-0006", "token-6")
+        AppTestRunner.SERVER.sold("token-6", "product_6")
         b.ptvMemberBuyNow.performClick()
         waitUntil("membership from user/info") { MMKVUtils.svip() }
         assertTrue(MMKVUtils.svipExpirationTime()!!.startsWith(java.time.LocalDate.now().plusDays(365).toString()))
@@ -167,6 +169,7 @@ class RechargeAndMembershipTest {
         idleFor(100)
         // a pending purchase reaches the listener but is not sent, neither now nor on 刷新
         BillingStandIn.nextPurchase = BillingStandIn.purchase("product_1", "GPA.1000-0001", "token-p", 4, false)
+        AppTestRunner.SERVER.sold("token-p", "product_1")
         Thread.sleep(600) // clickWithTrigger ignores a second tap on a view within 600 ms
         recharge.mDataBinding.rechargePtvNow.performClick()
         idleFor(100)
@@ -178,10 +181,24 @@ class RechargeAndMembershipTest {
     }
 
     @Test
+    fun aPurchaseTheStoreNeverSoldIsRefusedAndCreditsNothing() {
+        BillingStandIn.products = coinPacks()
+        val recharge = rechargeFromMine()
+        waitUntil("coin packs") { recharge.mDataBinding.rechargeRv.itemCount() == 4 }
+        // the flow hands the app a made-up token that the server never learns the store sold
+        BillingStandIn.nextPurchase = BillingStandIn.purchase("product_1", "GPA.1000-0009", "made-up-token")
+        recharge.mDataBinding.rechargePtvNow.performClick()
+        waitUntil("refused") { "订单无效" in toasts() }
+        assertEquals(0, serverUser().coin)
+        assertEquals("0", recharge.mDataBinding.rechargePtvBookCurrencyBalance.text.toString())
+    }
+
+    @Test
     fun refreshAndSyncResendAnUnacknowledgedPurchaseCreditedOnceAndTheWorkerConsumesItOnceAcknowledged() {
         BillingStandIn.products = coinPacks()
         // paid in an earlier session, never sent to the server
         BillingStandIn.addOwned(inapp, BillingStandIn.purchase("product_3", "GPA.1000-0003", "token-3"))
+        AppTestRunner.SERVER.sold("token-3", "product_3")
         val recharge = rechargeFromMine()
         recharge.mDataBinding.rechargePtvRefresh.performClick()
         waitUntil("coins credited") { recharge.mDataBinding.rechargePtvBookCurrencyBalance.text.toString() == "3000" }

@@ -52,6 +52,8 @@ class RewardTest {
         signIn()
         BillingStandIn.addOwned(BillingClient.SkuType.INAPP, BillingStandIn.purchase("product_1", "GPA.1", "token-1"))
         BillingStandIn.addOwned(BillingClient.SkuType.INAPP, BillingStandIn.purchase("product_5", "GPA.5", "token-5"))
+        AppTestRunner.SERVER.sold("token-1", "product_1")
+        AppTestRunner.SERVER.sold("token-5", "product_5")
         val app = RuntimeEnvironment.getApplication()
         val detail = Robolectric.buildActivity(BookDetailActivity::class.java,
             Intent(app, BookDetailActivity::class.java).putExtra("storyId", 1)).setup()

@@ -163,6 +163,7 @@ class SignInAndMineTest {
         assertEquals("0", mine.tvMainSb.text.toString())
 
         // an annual membership bought: a refresh shows the SVIP expiry instead of the UID
+        AppTestRunner.SERVER.sold("token-mine-6", "product_6")
         MemberViewModel().recharge("GPA.2000-0006", "product_6", "token-mine-6")
         waitUntil("membership") { MMKVUtils.svip() }
         mine.mineSrl.autoRefresh()
