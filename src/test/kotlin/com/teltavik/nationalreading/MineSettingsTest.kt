@@ -76,6 +76,7 @@ class MineSettingsTest {
         }
         val tabs = (mainController.get().mDataBinding.magicIndicator.navigator as CommonNavigator).titleContainer
         assertEquals(listOf("書城", "書架", "福利", "我的"), (0 until 4).map { tabs.getChildAt(it).texts().single() })
+        assertTrue("語言設置" in mainController.get().supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView().texts())
         assertTrue("隱私政策" in aboutController.get().mDataBinding.root.texts())
     }
 
