@@ -235,7 +235,7 @@ class ReaderTest : OpensScreens() {
         custom.mDataBinding.cbPtvBackgroundColor.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.sc_ptv_confirm).performClick()
         assertEquals(android.graphics.Color.parseColor(background), android.graphics.Color.parseColor(custom.backgroundColor))
-        idleFor(600)
+        Thread.sleep(650) // clickWithTrigger ignores a second tap on a view within 600 ms (wall clock)
 
         fun pick(button: View) {
             button.performClick()
