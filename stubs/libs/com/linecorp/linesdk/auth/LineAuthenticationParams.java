@@ -6,30 +6,25 @@ package com.linecorp.linesdk.auth;
 
 import com.linecorp.linesdk.Scope;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class LineAuthenticationParams {
 
-    private final List<Scope> scopes;
-
-    private LineAuthenticationParams(List<Scope> scopes) {
-        this.scopes = scopes;
+    private LineAuthenticationParams() {
     }
 
+    /** Takes the scopes the app asks for; with no LINE server behind the stand-in, nothing reads them. */
     public static final class Builder {
-        private List<Scope> scopes = new ArrayList<>();
 
         public Builder() {
         }
 
         public Builder scopes(List<Scope> scopes) {
-            this.scopes = new ArrayList<>(scopes);
             return this;
         }
 
         public LineAuthenticationParams build() {
-            return new LineAuthenticationParams(scopes);
+            return new LineAuthenticationParams();
         }
     }
 }
