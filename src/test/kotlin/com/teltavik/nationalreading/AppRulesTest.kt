@@ -1,18 +1,14 @@
 package com.teltavik.nationalreading
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.teltavik.nationalreading.dialog.viewModel.BuyCatalogsViewModel
-import com.teltavik.nationalreading.fragment.main.MineFragment
 import com.teltavik.nationalreading.ui.activity.BookDetailActivity
 import com.teltavik.nationalreading.ui.activity.FeedBackCenterActivity
 import com.teltavik.nationalreading.ui.activity.MainActivity
 import com.teltavik.nationalreading.ui.activity.RechargeActivity
 import com.teltavik.nationalreading.utils.Language
 import com.teltavik.nationalreading.utils.MMKVUtils
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -37,23 +33,11 @@ class AppRulesTest {
         likeAPhone()
     }
 
-    private fun MainActivity.mine(): MineFragment {
-        waitUntil("Mine page") { supportFragmentManager.fragments.any { it is MineFragment && it.view != null } }
-        return supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
-    }
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     @Test
     fun an401WithAnExpiredTokenGetsANewTokenFromRefreshToken() {
         signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        (main.mDataBinding.magicIndicator.navigator as CommonNavigator).titleContainer.getChildAt(3).performClick()
-        val mine = main.mine()
+        val mine = main.mineTab()
         waitUntil("user on Mine (200)") { mine.mDataBinding.tvMainName.text.toString() == "读者一号" }
         val old = MMKVUtils.token()
 

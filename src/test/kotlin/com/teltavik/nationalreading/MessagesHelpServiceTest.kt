@@ -13,7 +13,6 @@ import com.teltavik.nationalreading.ui.activity.FeedBackCenterActivity
 import com.teltavik.nationalreading.ui.activity.MainActivity
 import com.teltavik.nationalreading.ui.activity.MyMessageActivity
 import com.teltavik.nationalreading.utils.MMKVUtils
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,9 +35,7 @@ class MessagesHelpServiceTest {
 
     private fun mine(): Pair<MainActivity, MineFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        (main.mDataBinding.magicIndicator.navigator as CommonNavigator).titleContainer.getChildAt(3).performClick()
-        waitUntil("Mine page") { main.mDataBinding.ivpMain.currentItem == 3 }
-        return main to main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        return main to main.mineTab()
     }
 
     private fun RecyclerView.texts(id: Int) = (0 until itemCount()).map { row(it).findViewById<TextView>(id).text.toString() }

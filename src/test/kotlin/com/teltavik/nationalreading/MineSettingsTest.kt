@@ -2,8 +2,6 @@ package com.teltavik.nationalreading
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.teltavik.nationalreading.fragment.main.MineFragment
 import com.teltavik.nationalreading.ui.activity.AboutUsActivity
 import com.teltavik.nationalreading.ui.activity.MainActivity
@@ -38,16 +36,7 @@ class MineSettingsTest {
     private fun openMine(): Pair<ActivityController<MainActivity>, MineFragment> {
         signIn()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
-        (main.mDataBinding.magicIndicator.navigator as CommonNavigator).titleContainer.getChildAt(3).performClick()
-        waitUntil("Mine page") { main.supportFragmentManager.fragments.any { it is MineFragment && it.view != null } }
-        return controller to main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
-    }
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
+        return controller to controller.get().mineTab()
     }
 
     @Test

@@ -232,10 +232,6 @@ class PurchaseTest : OpensScreens() {
         assertTrue(texts.toString(), texts.contains("500花币+50花劵"))
     }
 
-    private fun View.texts(): List<String> =
-        if (this is TextView) listOf(text.toString())
-        else if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOf()
-
     @Test
     fun purchaseRecordsListTheBooksThenAChaptersRecords() {
         credit(coin = 100)

@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingStandIn
 import com.teltavik.nationalreading.base.UserBase
-import com.teltavik.nationalreading.fragment.main.MineFragment
 import com.teltavik.nationalreading.fragment.viewModel.MineViewModel
 import com.teltavik.nationalreading.ui.activity.LoginActivity
 import com.teltavik.nationalreading.ui.activity.MemberActivity
@@ -13,7 +12,6 @@ import com.teltavik.nationalreading.ui.activity.ReadActivity
 import com.teltavik.nationalreading.ui.activity.RechargeActivity
 import com.teltavik.nationalreading.utils.MMKVUtils
 import com.teltavik.nationalreading.widget.ToastShow
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -44,19 +41,18 @@ class RechargeAndMembershipTest {
         BillingStandIn.product("product_3", inapp, "US$4.99", "USD", "3000花币", "3000+500"),
         BillingStandIn.product("product_4", inapp, "US$14.99", "USD", "10000花币", "10000"))
 
-    private fun toasts() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
-        .map { it.view?.findViewById<TextView>(R.id.tv_toast)?.text.toString() }
-
-    private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
-
     /** Signed in, from the launcher to the Mine tab, then Mine → 充值. */
     private fun rechargeFromMine(): RechargeActivity {
         signIn()
         val main = startFromLauncher()
-        (main.mDataBinding.magicIndicator.navigator as CommonNavigator).titleContainer.getChildAt(3).performClick()
-        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
-        mine.mDataBinding.ptvMainRecharge.performClick()
+        main.mineTab().mDataBinding.ptvMainRecharge.performClick()
         return main.startedNext(RechargeActivity::class.java).get()
+    }
+
+    /** The four coin packs on sale, then Mine → 充值 until they are listed. */
+    private fun rechargeWithCoinPacks(): RechargeActivity {
+        BillingStandIn.products = coinPacks()
+        return rechargeFromMine().also { waitUntil("coin packs") { it.mDataBinding.rechargeRv.itemCount() == 4 } }
     }
 
     /** The user as the server has it now (user/info through the Mine tab's view model). */
@@ -69,10 +65,8 @@ class RechargeAndMembershipTest {
 
     @Test
     fun rechargeCoinsFromMineCreditsThemAndCompletesTheRechargeTask() {
-        BillingStandIn.products = coinPacks()
-        val recharge = rechargeFromMine()
+        val recharge = rechargeWithCoinPacks()
         val rv = recharge.mDataBinding.rechargeRv
-        waitUntil("coin packs") { rv.itemCount() == 4 }
         assertEquals("0", recharge.mDataBinding.rechargePtvBookCurrencyBalance.text.toString())
         // the bonus line comes from the description after "+"; product_1 has none, product_4 a fixed 10000
         assertEquals(View.GONE, rv.row(0).findViewById<View>(R.id.rf_tv_give_away).visibility)
@@ -157,9 +151,7 @@ class RechargeAndMembershipTest {
 
     @Test
     fun cancelledAndPendingPurchasesCreditNothing() {
-        BillingStandIn.products = coinPacks()
-        val recharge = rechargeFromMine()
-        waitUntil("coin packs") { recharge.mDataBinding.rechargeRv.itemCount() == 4 }
+        val recharge = rechargeWithCoinPacks()
         // no purchase set: the user cancels the flow
         recharge.mDataBinding.rechargePtvNow.performClick()
         idleFor(100)
@@ -178,9 +170,7 @@ class RechargeAndMembershipTest {
 
     @Test
     fun aPurchaseTheStoreNeverSoldIsRefusedAndCreditsNothing() {
-        BillingStandIn.products = coinPacks()
-        val recharge = rechargeFromMine()
-        waitUntil("coin packs") { recharge.mDataBinding.rechargeRv.itemCount() == 4 }
+        val recharge = rechargeWithCoinPacks()
         // the flow hands the app a made-up token that the server never learns the store sold
         BillingStandIn.nextPurchase = BillingStandIn.purchase("product_1", "GPA.1000-0009", "made-up-token")
         recharge.mDataBinding.rechargePtvNow.performClick()

@@ -35,7 +35,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -51,11 +50,6 @@ class SignInAndMineTest {
         likeAPhone()
         LineLoginStandIn.reset()
     }
-
-    private fun toasts() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
-        .map { it.view?.findViewById<TextView>(R.id.tv_toast)?.text.toString() }
-
-    private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     private fun MainActivity.tab(i: Int) =
         (mDataBinding.magicIndicator.navigator as CommonNavigator).titleContainer.getChildAt(i).performClick()

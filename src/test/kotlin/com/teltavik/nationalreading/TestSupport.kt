@@ -7,9 +7,14 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.teltavik.nationalreading.fragment.main.MineFragment
+import com.teltavik.nationalreading.ui.activity.MainActivity
 import com.teltavik.nationalreading.utils.CaocConfig
 import com.teltavik.nationalreading.widget.ToastShow
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -42,6 +47,22 @@ fun <T : Activity> Activity.startedNext(expected: Class<T>): ActivityController<
 }
 
 fun RecyclerView.itemCount() = adapter?.itemCount ?: 0
+
+/** Every text the view shows, its own or its children's, in layout order. */
+fun View.texts(): List<String> = when (this) {
+    is TextView -> listOf(text.toString())
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+fun str(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
+
+/** Taps the Mine tab (the fourth) and returns its page once shown. */
+fun MainActivity.mineTab(): MineFragment {
+    (mDataBinding.magicIndicator.navigator as CommonNavigator).titleContainer.getChildAt(3).performClick()
+    waitUntil("Mine page") { mDataBinding.ivpMain.currentItem == 3 && supportFragmentManager.fragments.any { it is MineFragment && it.view != null } }
+    return supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+}
 
 /** A test class whose screens are destroyed after each test, so none of them still hears the app's events in the next. */
 abstract class OpensScreens {
@@ -129,6 +150,10 @@ fun RecyclerView.row(i: Int): View {
 /** The text of the latest toast; ToastShow's toasts carry it in their own view (R.id.tv_toast). */
 fun latestToast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()
     ?.view?.findViewById<android.widget.TextView>(com.teltavik.nationalreading.R.id.tv_toast)?.text?.toString()
+
+/** The texts of every toast shown so far, oldest first. */
+fun toasts() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+    .map { it.view?.findViewById<TextView>(R.id.tv_toast)?.text.toString() }
 
 /**
  * A phone on a working network: Robolectric's device has one that is neither connected nor validated, which
