@@ -20,8 +20,10 @@ import com.teltavik.nationalreading.utils.startActivity
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Endless carousel adapter: it reports Int.MAX_VALUE items and maps every position onto the first
@@ -32,6 +34,7 @@ class OriginalRvGoodReputationAdapter(val context: Context) :
 
     var dataBitmap = mutableListOf<Bitmap>()
     var dataBase = mutableListOf<IndexStory>()
+    private var loadJob: Job? = null
     private var mHolderCount = 0//已经创建的Holder的数量
     /**
      * Never changed, so the list looks infinite; positions are always reduced with a modulo before
@@ -50,11 +53,12 @@ class OriginalRvGoodReputationAdapter(val context: Context) :
      * empty input leaves both lists empty.
      */
     fun setNewData(dataBaseS: List<IndexStory>) {
+        loadJob?.cancel()
         dataBase.clear()
         dataBitmap.clear()
         dataBase.addAll(dataBaseS)
         if (dataBaseS.isNotEmpty()) {
-            GlobalScope.launch(Dispatchers.Main) {
+            loadJob = GlobalScope.launch(Dispatchers.Main) {
                 dataBitmap.addAll(
                     async(Dispatchers.IO) {
                         // Glide's submit().get() blocks, so this must stay off the main thread.
@@ -72,7 +76,7 @@ class OriginalRvGoodReputationAdapter(val context: Context) :
      */
     suspend fun getBitmap(): List<Bitmap> {
         val list: MutableList<Bitmap> = ArrayList()
-        for (it in dataBase) {
+        for (it in withContext(Dispatchers.Main) { dataBase.toList() }) {
             try {
                 list.add(
                     Glide.with(context).asBitmap()
