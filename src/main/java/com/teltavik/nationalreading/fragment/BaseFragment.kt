@@ -68,9 +68,9 @@ abstract class BaseFragment<VM : RequestViewModel, DB : ViewDataBinding> : Fragm
     protected fun showTypeUI(
         ljAbnormalStateViews: LJAbnormalStateView, data: View? = null
     ) {
-        // Observed with the fragment as owner, so call this once per fragment instance to avoid
-        // stacked observers.
-        mViewModel.loadingStatus.observe(this)
+        // Observed with the view lifecycle as owner, so the observer is removed with the view and
+        // not stacked when it is recreated.
+        mViewModel.loadingStatus.observe(viewLifecycleOwner)
         { throwable: Int? ->  //根据加载状态做处理
             when (throwable) {
                 // Codes 0 to 3 show the state view in that mode and hide the data; any other code
