@@ -193,7 +193,10 @@ class BookShelfsFragment : BaseFragment<BookShelfsViewModel, FragmentBookShelfsB
                     } else {
                         View.GONE
                     }
-                    setImageResource(R.mipmap.icon_unck_choose_chapter_for_buy)
+                    setImageResource(
+                        if (selectedSet[bookItem.novelId] != null) R.mipmap.change_chapter_seek_thumb_icon
+                        else R.mipmap.icon_unck_choose_chapter_for_buy
+                    )
                     clickWithTrigger {
                         if (selectedSet[bookItem.novelId] == null) {
                             selectedSet[bookItem.novelId] = bookItem
