@@ -118,9 +118,9 @@ class HistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryBinding>()
                     // The checkbox appears only in edit mode; rows are rebound through
                     // notifyDataSetChanged() whenever the mode changes.
                     visibility = if (currentMode) View.VISIBLE else View.GONE
-                    // Every bind starts from the unchecked icon, which matches selectedSet only
-                    // because a mode change clears the set before rebinding.
-                    setImageResource(R.mipmap.icon_unck_choose_chapter_for_buy)
+                    // Every bind shows the icon that matches the row's membership in selectedSet,
+                    // which a mode change clears before rebinding.
+                    setImageResource(if (selectedSet[model.novelId] != null) R.mipmap.change_chapter_seek_thumb_icon else R.mipmap.icon_unck_choose_chapter_for_buy)
                     clickWithTrigger {
                         // Tapping toggles membership, and the delete button text is then updated
                         // with the new count.
