@@ -3,6 +3,7 @@ package com.teltavik.nationalreading
 import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
+import android.view.View
 import android.widget.TextView
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
@@ -161,6 +162,7 @@ class SignInAndMineTest {
         mine.mineSrl.autoRefresh()
         idleFor(1000)
         waitUntil("SVIP expiry") { mine.tvMainUid.text.startsWith("SVIP到期时间") }
+        assertEquals(View.VISIBLE, mine.sivMainVipAvatar.visibility)
         main.screenshot("mine")
 
         for ((view, screen) in listOf(mine.ptvMainRecharge to RechargeActivity::class.java,
@@ -185,5 +187,6 @@ class SignInAndMineTest {
         assertFalse(MMKVUtils.isLogin())
         assertEquals("0", MMKVUtils.id())
         assertEquals("登录/注册", mine.tvMainName.text.toString())
+        assertEquals(View.INVISIBLE, mine.sivMainVipAvatar.visibility)
     }
 }

@@ -68,6 +68,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                 mDataBinding.tvMainSb.text = "0"
                 mDataBinding.tvMainSj.text = "0"
                 mDataBinding.sivMainAvatar.setImageResource(R.mipmap.head_icon)
+                mDataBinding.sivMainVipAvatar.visibility = View.INVISIBLE
 
             } else {
                 mDataBinding.tvMainName.text = it.nickName
