@@ -21,7 +21,12 @@ class LoggingInterceptor : Interceptor {
             request.body!!.writeTo(buffer)
             // The body is copied into a separate buffer, so the request still sends its own body.
             // The copy is URL-decoded as form data before logging.
-            requestBody = URLDecoder.decode(buffer.readString(UTF8), "UTF-8")
+            val raw = buffer.readString(UTF8)
+            requestBody = try {
+                URLDecoder.decode(raw, "UTF-8")
+            } catch (e: IllegalArgumentException) {
+                raw
+            }
         }
         val startTime = System.currentTimeMillis()
         val response = chain.proceed(request)
