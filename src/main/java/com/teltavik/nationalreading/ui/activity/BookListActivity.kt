@@ -71,11 +71,13 @@ class BookListActivity : BaseActivity<BookListViewModel, ActivityBookListBinding
 
     private fun updateData() {
         mViewModel.bookList.observe(this) {
-            // An empty or null result leaves the current list untouched; on later pages load-more
-            // stays enabled so the user can try again.
+            // An empty, null or failed result leaves the current list untouched; on later pages the
+            // page steps back and load-more stays enabled, so the user can try that page again.
             if (it?.list.isNullOrEmpty()) {
-                if (page != 1)
+                if (page != 1) {
+                    page--
                     mDataBinding.blSrl.setEnableLoadMore(true)
+                }
                 return@observe
             }
             // Page 1 replaces the list, so a refresh discards earlier pages; later pages append.

@@ -9,7 +9,7 @@ import com.teltavik.nationalreading.http.RequestViewModel
 
 class BookListViewModel : RequestViewModel() {
     /**
-     * Emptied when a page returns no rows, so observers must handle null to stop paging.
+     * Emptied when a page returns no rows or its request fails, so observers must handle null.
      */
     val bookList = MutableLiveData<PagingBase<IndexStory>>()
     /**
@@ -39,8 +39,9 @@ class BookListViewModel : RequestViewModel() {
                     }
                 }
             }
-            // RequestException sets status 2, any other error sets 1; bookList is left unchanged.
+            // RequestException sets status 2, any other error sets 1; bookList is emptied as for an empty page.
             onError {
+                bookList.value = null
                 if (it is RequestException) {
                     loadingStatus.value = 2
                 } else {
@@ -90,6 +91,7 @@ class BookListViewModel : RequestViewModel() {
                 }
             }
             onError {
+                bookList.value = null
                 if (it is RequestException) {
                     loadingStatus.value = 2
                 } else {
