@@ -9,8 +9,8 @@ import com.teltavik.nationalreading.dialog.RewardDialog
  */
 class ReadActivityClickEvent3(private val readActivity: ReadActivity) : Function1<ImageView, Unit> {
     override fun invoke(p1: ImageView) {
-        // Throws if bookData has not loaded yet.
-        val value = readActivity.mViewModel.bookData.value!!
+        // Does nothing if bookData has not loaded yet.
+        val value = readActivity.mViewModel.bookData.value ?: return
         RewardDialog.getInstance(value.novelId).show(readActivity.supportFragmentManager, "dialog")
     }
 }
