@@ -33,8 +33,8 @@ public class BookPageFactory implements ReaderView.PageFactory {
     private Bitmap book_bg;
 
     private final int statusBarHeight;
-    private final String date;
-    private final Intent batteryInfoIntent;
+    private String date;
+    private Intent batteryInfoIntent;
 
     /**
      * 行距,默认为15(px)
@@ -118,7 +118,7 @@ public class BookPageFactory implements ReaderView.PageFactory {
 
         // 时间
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-        // The clock text is formatted once here. Later draws show this same time.
+        // The clock text is formatted here and formatted again on each draw.
         date = sdf.format(new Date());
 
         mBorderWidth = context.getResources().getDimension(R.dimen.dp_1);
@@ -243,9 +243,14 @@ public class BookPageFactory implements ReaderView.PageFactory {
         c.drawText(bookChapter.title, width - (titleWidth + contentStartX), height - bottomPadding, mBatteryPaint);
 
         // 绘制时间
+        date = new SimpleDateFormat("HH:mm").format(new Date());
         c.drawText(date, contentStartX, height - bottomPadding, mBatteryPaint);
 
         // 设置电池信息
+        Intent latestBatteryIntent = context.getApplicationContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (latestBatteryIntent != null) {
+            batteryInfoIntent = latestBatteryIntent;
+        }
         float batteryPercentage = batteryInfoIntent.getIntExtra("level", 0) / (float) batteryInfoIntent.getIntExtra("scale", 100);
         int power_left = (int) (contentStartX + mBatteryPaint.measureText(date) + 10);
         float batteryWidth = Utils.INSTANCE.convertDpToPixel(context, 20) - mBorderWidth;
@@ -576,7 +581,7 @@ public class BookPageFactory implements ReaderView.PageFactory {
         if (notifyListener) {
             BookChapter bookChapter = getInWhichChapter(lastPageIndex);
             if (bookChapter != null) {
-                chapterIndexChangeListener.onChapterIndexChanged(bookChapter.chapterIndex, curPos);
+                chapterIndexChangeListener.onChapterIndexChanged(bookChapter.chapterIndex, getCurChapterReadPos());
             }
         }
     }
