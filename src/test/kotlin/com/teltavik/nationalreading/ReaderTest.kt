@@ -67,10 +67,12 @@ class ReaderTest : OpensScreens() {
 
     private fun toasted(text: String) = ShadowToast.showedCustomToast(text, R.id.tv_toast)
 
-    private fun touch(view: View, x: Float, y: Float) {
+    /** A tap at (x, y), or a level swipe from x to toX. */
+    private fun touch(view: View, x: Float, y: Float, toX: Float = x) {
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        if (toX != x) view.dispatchTouchEvent(MotionEvent.obtain(t, t + 25, MotionEvent.ACTION_MOVE, (x + toX) / 2, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, toX, y, 0))
     }
 
     /** Drags the bar to this share of its width, as a finger would. */
@@ -115,6 +117,15 @@ class ReaderTest : OpensScreens() {
 
         // the server kept the progress: the reader opens at chapter 3 next time
         readNow(1, order = 3)
+    }
+
+    @Test
+    fun aLevelSwipeToTheLeftTurnsToTheNextChapter() {
+        val reader = readNow(1)
+        val page = reader.mDataBinding
+        page.readLlIntroductionDiagram.performClick()
+        touch(page.readRv, page.readRv.width * 0.9f, page.readRv.height / 2f, toX = page.readRv.width * 0.3f)
+        reader.waitChapter(2)
     }
 
     @Test

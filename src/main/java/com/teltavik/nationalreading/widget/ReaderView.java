@@ -161,9 +161,9 @@ public class ReaderView extends View {
                 x = (int) event.getX();
                 y = (int) event.getY();
                 if (!isMoving) {
-                    // Both axes must move more than 10 px before a drag counts. A purely
-                    // horizontal drag of 50 px with 3 px of vertical travel is not yet a move.
-                    if (Math.abs(x - downX) > 10 && Math.abs(y - downY) > 10) {
+                    // Either axis must move more than 10 px before a drag counts. A purely
+                    // horizontal drag of 50 px with 3 px of vertical travel is a move.
+                    if (Math.abs(x - downX) > 10 || Math.abs(y - downY) > 10) {
                         // 允许滑动了（参数根据实际滑动灵敏度进行定制）
                         isMoving = true;
                         BookStatus result;
@@ -277,6 +277,9 @@ public class ReaderView extends View {
                             resetViewPosition();
                             return false;
                         }
+                    } else {
+                        resetViewPosition();
+                        return false;
                     }
                 } else {
                     isMoving = false;
@@ -286,9 +289,8 @@ public class ReaderView extends View {
                         return false;
                     }
                 }
-                // This is reached after a finished drag, a successful side tap, or a slow or long
-                // tap with no move. In the last case the drawer animates with whatever direction
-                // is still set.
+                // This is reached after a finished drag or a successful side tap; a slow or long
+                // tap with no move resets the view instead.
                 this.startAnimation();
                 this.postInvalidate(); // 刷新
                 center = false;
@@ -424,8 +426,9 @@ public class ReaderView extends View {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The bitmaps are recycled on detach and never rebuilt, because isPrepared stays true, so
-        // a view that is attached again would draw recycled bitmaps.
+        // The bitmaps are recycled on detach and isPrepared is cleared, so a view that is attached
+        // again stays idle until setPageFactory and setStyle rebuild the bitmaps and drawer.
+        isPrepared = false;
         if (mCurPageBitmap != null && !mCurPageBitmap.isRecycled()) {
             mCurPageBitmap.recycle();
             mCurPageBitmap = null;
