@@ -75,13 +75,13 @@ public class UpDownPageEffectDrawer extends PageEffectDrawer {
 
     @Override
     public void restoreAnimation() {
-        // This scroll starts at the raw touch point, not at the offset. Because computeScroll
-        // reads y as position, the page jumps to mTouch.y when it begins.
+        // This scroll starts at the position that matches the current offset, since computeScroll
+        // reads y as position, and runs back to offset 0.
         int x = (int) mTouch.x;
-        int y = (int) mTouch.y;
+        int y = (int) (slideDirection == ReaderView.SlideDirection.Top ? getHeight() + touch_downDefer : touch_downDefer);
         int dx;
         if (slideDirection == ReaderView.SlideDirection.Top) {
-            dx = (int) (getHeight() - mTouch.y);
+            dx = (int) (getHeight() - y);
         } else {
             dx = -y;
         }
