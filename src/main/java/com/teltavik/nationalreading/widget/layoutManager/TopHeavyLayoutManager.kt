@@ -85,8 +85,8 @@ class TopHeavyLayoutManager : RecyclerView.LayoutManager(), RecyclerView.SmoothS
         if (childCount == 0 || itemWidth == 0 || dx == 0) return 0
         // The scroll stops with the first item on top, or with the last item on top.
         var consumed = dx
-        if (dx < 0 && currentPosition == 0) {
-            consumed = maxOf(dx, -currentOffset)
+        if (dx < 0) {
+            consumed = maxOf(dx.toLong(), -(currentPosition.toLong() * itemWidth + currentOffset)).toInt()
         } else if (dx > 0) {
             val maxForward = (state.itemCount - 1 - currentPosition).toLong() * itemWidth - currentOffset
             consumed = minOf(dx.toLong(), maxForward).toInt()
