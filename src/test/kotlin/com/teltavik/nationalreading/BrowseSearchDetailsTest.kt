@@ -319,7 +319,7 @@ class BrowseSearchDetailsTest {
     fun recommendationPopUpsForASignedInReaderOpenTheReader() {
         signIn()
         val main = startFromLauncher()
-        // the first start of the hour offers several books
+        // the first start of the day offers several books
         waitUntil("multi pop-up") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val multi = ShadowDialog.getLatestDialog()
         val rv = multi.findViewById<RecyclerView>(R.id.mr_rv)
@@ -330,7 +330,7 @@ class BrowseSearchDetailsTest {
         assertEquals(ReadActivity::class.java.name, intent.component?.className)
         assertEquals((rv.bindingAdapter.models!![2] as IndexStory).novelId, intent.getIntExtra("storyId", 0))
 
-        // a later start within the hour offers one
+        // a later start within the day offers one
         val again = startFromLauncher()
         waitUntil("single pop-up") { ShadowDialog.getLatestDialog() !== multi && ShadowDialog.getLatestDialog()?.isShowing == true }
         val single = ShadowDialog.getLatestDialog()

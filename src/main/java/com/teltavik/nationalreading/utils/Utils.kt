@@ -108,7 +108,7 @@ object Utils {
         }
     }
 
-    val hour: Int get() {
+    val dayOfMonth: Int get() {
         return Calendar.getInstance().get(Calendar.DATE)
     }
 

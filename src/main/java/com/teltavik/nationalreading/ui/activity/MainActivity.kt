@@ -233,17 +233,17 @@ class MainActivity : BaseActivity<MainViewModel, ActicityMainBinding>() {
 
 
         if (MMKVUtils.isLogin()) {
-            val hour = Utils.hour
-            // Bullet data is requested once per hour of the day. Within the hour recorded in MMKV,
-            // type 1 is fetched once per activity instance, guarded by home. A new hour stores
-            // that hour and fetches type 4 instead.
-            if (hour == MMKVUtils.quarterGridTime()) {
+            val day = Utils.dayOfMonth
+            // Bullet data is requested once per day. Within the day of the month recorded in MMKV,
+            // type 1 is fetched once per activity instance, guarded by home. A new day stores
+            // that day and fetches type 4 instead.
+            if (day == MMKVUtils.quarterGridTime()) {
                 if (home == 0) {
                     home = 1
                     mViewModel.getBulletData(1)
                 }
             } else {
-                MMKVUtils.quarterGridTime(hour)
+                MMKVUtils.quarterGridTime(day)
                 mViewModel.getBulletData(4)
             }
         }

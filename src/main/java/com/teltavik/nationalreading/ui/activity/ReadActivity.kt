@@ -91,8 +91,8 @@ class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
 
 
         /*获取今日阅读时间*/
-        if (Utils.hour != MMKVUtils.lastReadDate) {
-            MMKVUtils.lastReadDate = Utils.hour
+        if (Utils.dayOfMonth != MMKVUtils.lastReadDate) {
+            MMKVUtils.lastReadDate = Utils.dayOfMonth
             MMKVUtils.lastReadingTime = 0
         }
         lastReadingTime = MMKVUtils.lastReadingTime

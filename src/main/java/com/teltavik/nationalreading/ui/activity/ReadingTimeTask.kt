@@ -28,10 +28,10 @@ class ReadingTimeTask(
             val minutes = (activity.timeReadToday - time.element * 3600) / 60
             // once per elapsed minute, sync the reading time with the welfare tasks
             if (minutes - minute.element >= 1) {
-                // A change in Utils.hour against the stored date resets today's counters and
+                // A change in Utils.dayOfMonth against the stored date resets today's counters and
                 // refetches the welfare tasks before reporting.
-                if (Utils.hour != MMKVUtils.lastReadDate) {
-                    MMKVUtils.lastReadDate = Utils.hour
+                if (Utils.dayOfMonth != MMKVUtils.lastReadDate) {
+                    MMKVUtils.lastReadDate = Utils.dayOfMonth
                     MMKVUtils.lastReadingTime = 0L
                     activity.lastReadingTime = 0L
                     activity.timeReadToday = 0L
