@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 9: the shelf from the book details and the Bookshelf tab, continue reading, and the reading history. */
+/** The shelf from the book details and the Bookshelf tab, continue reading, and the reading history. */
 @RunWith(AppTestRunner::class)
 class BookshelfHistoryTest {
     @Before

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 8: the Home tab, book lists, classification, daily selection, search, book details and the recommendation pop-ups. */
+/** The Home tab, book lists, classification, daily selection, search, book details and the recommendation pop-ups. */
 @RunWith(AppTestRunner::class)
 class BrowseSearchDetailsTest {
     @Before

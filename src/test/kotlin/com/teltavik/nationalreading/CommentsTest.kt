@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
-/** J26: write a comment with a star score, read the hot and all tabs, read and post replies. */
+/** Write a comment with a star score, read the hot and all tabs, read and post replies. */
 @RunWith(AppTestRunner::class)
 class CommentsTest {
     @Before

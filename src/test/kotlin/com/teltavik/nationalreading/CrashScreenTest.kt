@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowProcess
 import java.security.Permission
 
 /**
- * J37 the crash screen: an uncaught exception opens DefaultErrorActivity (the crash handler of utils.CustomActivityOnCrash,
+ * The crash screen: an uncaught exception opens DefaultErrorActivity (the crash handler of utils.CustomActivityOnCrash,
  * which ends the process after), the screen posts the error report and offers copy-and-contact, restart and close.
  * The process ends through System.exit, which is refused here and its status kept, so this JVM goes on.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J36 promotion links: AppsFlyer's deep link (deep_link_value carrying chId) and a Firebase dynamic link each keep the
+ * Promotion links: AppsFlyer's deep link (deep_link_value carrying chId) and a Firebase dynamic link each keep the
  * chId, report it with user/chNotify and open the reader on that promotion (the server's chId 7001 is book 3 at
  * chapter 2, 7002 book 6 at chapter 1). A link without chId opens nothing.
  * Facebook's deferred app link comes from Facebook's Graph API only, which can't be had here.

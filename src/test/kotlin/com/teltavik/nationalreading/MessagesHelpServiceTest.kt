@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDateTime
 
-/** J29 messages, J30 the help centre, J31 contact customer service: all from Mine. */
+/** Messages, the help centre, contact customer service: all from Mine. */
 @RunWith(AppTestRunner::class)
 class MessagesHelpServiceTest {
     @Before

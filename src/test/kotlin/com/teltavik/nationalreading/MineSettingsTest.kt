@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
-/** J32 the app's language, J33 check for updates, J34 about us with the privacy policy and terms: all from Mine. */
+/** The app's language, check for updates, about us with the privacy policy and terms: all from Mine. */
 @RunWith(AppTestRunner::class)
 class MineSettingsTest {
     @Before

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Buying chapters and books (J13), auto-buy (J14), recharge and purchase records (J17, J18) and coupons (J19),
+ * Buying chapters and books, auto-buy, recharge and purchase records and coupons,
  * signed in against the local server. Book 4 has two paid chapters of 8 coins and no whole-book price; book 1's
  * third chapter costs 12 and the whole book 10.
  */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The reader (J11), its contents (J12), its settings (J27) and custom background (J28), against the local server.
+ * The reader, its contents, its settings and custom background, against the local server.
  * Book 1 of the server's catalogue has two free chapters and a third at 12 coins.
  */
 @RunWith(AppTestRunner::class)

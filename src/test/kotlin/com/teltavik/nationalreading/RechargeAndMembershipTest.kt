@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J15 coin recharge and J16 membership through the billing client, and the paths they rest on. */
+/** Coin recharge and membership through the billing client, and the paths they rest on. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RechargeAndMembershipTest {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** J25: an SVIP tips the author from the book's details; the tip shows in the book's fan ranking. */
+/** An SVIP tips the author from the book's details; the tip shows in the book's fan ranking. */
 @RunWith(AppTestRunner::class)
 class RewardTest {
     @Before

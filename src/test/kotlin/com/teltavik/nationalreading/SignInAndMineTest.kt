@@ -41,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.Executor
 
-/** J20 signing in with Google, Facebook or LINE and J21 the Mine tab, with the paths they rest on. */
+/** Signing in with Google, Facebook or LINE and the Mine tab, with the paths they rest on. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignInAndMineTest {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J22 to J24: the Welfare tab's sign-in week and task cards, the rewarded ad, sharing the app. */
+/** The Welfare tab's sign-in week and task cards, the rewarded ad, sharing the app. */
 @RunWith(AppTestRunner::class)
 class WelfareTest {
     @Before
