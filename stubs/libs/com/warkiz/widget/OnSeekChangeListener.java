@@ -1,7 +1,7 @@
 /*
  * Stand-in for IndicatorSeekBar's listener (com.warkiz.widget.OnSeekChangeListener), written from
  * this app's callers (ReaderViewSettingDialog, CustomBackgroundActivity, ReadActivity,
- * ReadActivityClickEvent6); the library itself is not on the class path.
+ * ReadActivityChapterSeekListener); the library itself is not on the class path.
  */
 package com.warkiz.widget;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for AnyDialog (per.goweii.anydialog.AnyDialog), written from this app's callers
- * (dialog/UniversalDialog.kt, dialog/RewardDialog.kt, utils/Extension.kt, ReadActivityDataUpdate611/6112);
+ * (dialog/UniversalDialog.kt, dialog/RewardDialog.kt, utils/Extension.kt, ReadActivityLeaveUnshelved, ReadActivityShelveAndLeave);
  * the library itself is not on the class path.
  * An android.app.Dialog without title or window background: with(context) builds it,
  * contentView(layout) inflates the layout into it at once (so getView works before show()), and

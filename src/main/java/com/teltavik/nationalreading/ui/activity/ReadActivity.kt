@@ -129,18 +129,18 @@ class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
 
     private fun dataUpdate() {
         /*用户登录广播*/
-        receiveTag("OnUserLoginComplete", block = ReadActivityDataUpdate1(this))
+        receiveTag("OnUserLoginComplete", block = ReadActivityLoginComplete(this))
 
         /*用户购买章节广播*/
-        receiveTag("OnUserchapterPurchaseCompleted", block = ReadActivityDataUpdate2(this))
+        receiveTag("OnUserchapterPurchaseCompleted", block = ReadActivityChapterPurchaseComplete(this))
 
         /*c切换阅读方式--更新*/
-        receiveTag("ReadPagDataHasChanged", block = ReadActivityDataUpdate3(this))
+        receiveTag("ReadPagDataHasChanged", block = ReadActivityReadSettingsChanged(this))
 
         /*获取到书籍详情以及目录*/
         mViewModel.bookData.observe(this) { book ->
             book?.let {
-                mViewModel.getChapter_2()
+                mViewModel.getChapterContents()
                 // A non-zero chId or a positive specifyChapter opens with chapter id 0; otherwise
                 // reading resumes at the book's last read chapter.
                 if (mViewModel.chIdChapterDetails != 0) {
@@ -178,17 +178,17 @@ class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
                     if (book.inBookShelf) {
                         showSingleRecommendationsDialog(
                             it[0],
-                            ReadActivityDataUpdate621(this),
-                            ReadActivityDataUpdate622(this),
+                            ReadActivityReadRecommended(this),
+                            ReadActivityLeaveRecommended(this),
                         )
 
                     } else {
                         showAddBookshelfDialog(
                             it,
                             book.cover,
-                            ReadActivityDataUpdate623(this),
-                            ReadActivityDataUpdate624(this),
-                            ReadActivityDataUpdate625(this, book),
+                            ReadActivityAddBookshelfReadRecommended(this),
+                            ReadActivityAddBookshelfLeave(this),
+                            ReadActivityAddBookshelfShelve(this, book),
                         )
                     }
                 }
@@ -199,8 +199,8 @@ class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
                     } else {
                         this.showGeneralReminderDialog(
                             content = getString(R.string.add_this_book_to_book_shelf),
-                            onCancel = ReadActivityDataUpdate611(this),
-                            onSure = ReadActivityDataUpdate6112(this, book),
+                            onCancel = ReadActivityLeaveUnshelved(this),
+                            onSure = ReadActivityShelveAndLeave(this, book),
                         )
                     }
                 }
@@ -327,7 +327,7 @@ class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
     fun jumpNewChapter(jump: Boolean, chapterRear: Boolean = false) {
         if (mViewModel.chapterContents.value == null) {
             ToastShow.warn(this@ReadActivity, getString(R.string.chapter_data_abnormal))
-            mViewModel.getChapter_2()
+            mViewModel.getChapterContents()
             return
         }
         if (jump) {
@@ -371,26 +371,26 @@ class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun clickEvent() {
-        mDataBinding.readAsv.clickWithTrigger(ReadActivityClickEvent1(this))
-        mDataBinding.readIvTitleBarReturn.clickWithTrigger(ReadActivityClickEvent2(this))
+        mDataBinding.readAsv.clickWithTrigger(ReadActivityStateViewClick(this))
+        mDataBinding.readIvTitleBarReturn.clickWithTrigger(ReadActivityBackClick(this))
         mDataBinding.readBtnWatchAd.clickWithTrigger {
             RewardAdHelper.showOnCallBack(
                 this@ReadActivity,
                 mViewModel
             )
         }
-        mDataBinding.btnLastChapter.clickWithTrigger(ReadActivityClickEvent4(this))
-        mDataBinding.btnNextChapter.clickWithTrigger(ReadActivityClickEvent5(this))
-        mDataBinding.seekChangeChapter.setOnSeekChangeListener(ReadActivityClickEvent6(this))
-        mDataBinding.btnDirectories.clickWithTrigger(ReadActivityClickEvent7(this))
-        mDataBinding.btnDayMode.clickWithTrigger(ReadActivityClickEvent8(this))
-        mDataBinding.btnFontSize.clickWithTrigger(ReadActivityClickEvent9(this))
-        mDataBinding.readDl.addDrawerListener(ReadActivityClickEvent10(this))
+        mDataBinding.btnLastChapter.clickWithTrigger(ReadActivityLastChapterClick(this))
+        mDataBinding.btnNextChapter.clickWithTrigger(ReadActivityNextChapterClick(this))
+        mDataBinding.seekChangeChapter.setOnSeekChangeListener(ReadActivityChapterSeekListener(this))
+        mDataBinding.btnDirectories.clickWithTrigger(ReadActivityDirectoriesClick(this))
+        mDataBinding.btnDayMode.clickWithTrigger(ReadActivityDayModeClick(this))
+        mDataBinding.btnFontSize.clickWithTrigger(ReadActivityFontSizeClick(this))
+        mDataBinding.readDl.addDrawerListener(ReadActivityDrawerListener(this))
 
-        mDataBinding.readPtvBuyCurrent.clickWithTrigger(ReadActivityClickEvent13(this))
-        mDataBinding.readPtvBuyBatch.clickWithTrigger(ReadActivityClickEvent11(this))
-        mDataBinding.readPtvBuyCurrentChapter.clickWithTrigger(ReadActivityClickEvent12(this))
-        mDataBinding.readPtvEarnFreeCoupons.clickWithTrigger(ReadActivityClickEvent14(this))
+        mDataBinding.readPtvBuyCurrent.clickWithTrigger(ReadActivityBuyCurrentClick(this))
+        mDataBinding.readPtvBuyBatch.clickWithTrigger(ReadActivityBuyBatchClick(this))
+        mDataBinding.readPtvBuyCurrentChapter.clickWithTrigger(ReadActivityBuyChaptersClick(this))
+        mDataBinding.readPtvEarnFreeCoupons.clickWithTrigger(ReadActivityEarnFreeCouponsClick(this))
 
         mDataBinding.readBuy.setOnTouchListener { view, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_UP) {
@@ -412,7 +412,7 @@ class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
             false
         }
 
-        mDataBinding.readLlIntroductionDiagram.clickWithTrigger(ReadActivityClickEvent16(this))
+        mDataBinding.readLlIntroductionDiagram.clickWithTrigger(ReadActivityIntroductionClick(this))
     }
 
     private fun mlAdapter() {

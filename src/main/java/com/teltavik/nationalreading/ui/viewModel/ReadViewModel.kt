@@ -120,7 +120,7 @@ class ReadViewModel : RequestViewModel() {
     /**
      * 获取小说章节
      */
-    fun getChapter_2() {
+    fun getChapterContents() {
         if (bookData.value == null) {
             ToastShow.warn(content = MyApplication.mContext.getString(R.string.abnormal_book_data)); return
         }
@@ -237,7 +237,7 @@ class ReadViewModel : RequestViewModel() {
                 ToastShow.success(content = MyApplication.mContext.getString(R.string.successful_purchase))
                 // The chapter list is reloaded after a purchase so its contents reflect the
                 // chapters just bought.
-                getChapter_2()
+                getChapterContents()
                 sendTag("OnUserchapterPurchaseCompleted")
                 //购买完成任务
                 AppWelfareTaskAssistant().missionAccomplished(this@ReadViewModel, 3)

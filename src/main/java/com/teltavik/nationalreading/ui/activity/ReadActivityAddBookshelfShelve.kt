@@ -2,12 +2,12 @@ package com.teltavik.nationalreading.ui.activity
 
 import com.teltavik.nationalreading.base.BookDetailsBase
 
-internal class ReadActivityDataUpdate625(
+internal class ReadActivityAddBookshelfShelve(
     private val activity: ReadActivity,
     private val base: BookDetailsBase
 ) : () -> Unit {
     override fun invoke() {
-        // Unlike ReadActivityDataUpdate6112, no dialog is dismissed here before adding.
-        activity.mViewModel.addBookshelf(base.novelId, ReadActivityDataUpdate6251(activity))
+        // Unlike ReadActivityShelveAndLeave, no dialog is dismissed here before adding.
+        activity.mViewModel.addBookshelf(base.novelId, ReadActivityAddBookshelfShelved(activity))
     }
 }

@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 /**
  * Drawer listener that mirrors the drawer's open or closed state into readActivity.isDrawerLayout.
  */
-class ReadActivityClickEvent10(private val readActivity: ReadActivity) : DrawerLayout.DrawerListener {
+class ReadActivityDrawerListener(private val readActivity: ReadActivity) : DrawerLayout.DrawerListener {
     override fun onDrawerSlide(p0: View, p1: Float) {
 
     }

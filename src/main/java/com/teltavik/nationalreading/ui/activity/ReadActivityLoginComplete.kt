@@ -2,7 +2,7 @@ package com.teltavik.nationalreading.ui.activity
 
 import kotlinx.coroutines.CoroutineScope
 
-class ReadActivityDataUpdate1(private val readActivity: ReadActivity) : suspend (CoroutineScope, String) -> Unit {
+class ReadActivityLoginComplete(private val readActivity: ReadActivity) : suspend (CoroutineScope, String) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, title: String) {
         // Sets the target chapter before fetching the book details. specifyChapter is a 1-based
         // order number while howManyChapters is a 0-based index.

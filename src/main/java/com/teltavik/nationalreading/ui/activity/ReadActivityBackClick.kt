@@ -5,7 +5,7 @@ import com.google.android.material.imageview.ShapeableImageView
 /**
  * Back button handler that delegates to returnReadActivity.
  */
-class ReadActivityClickEvent2(private val readActivity: ReadActivity) : Function1<ShapeableImageView,Unit>{
+class ReadActivityBackClick(private val readActivity: ReadActivity) : Function1<ShapeableImageView,Unit>{
     override fun invoke(it:ShapeableImageView) {
         readActivity.returnReadActivity()
     }

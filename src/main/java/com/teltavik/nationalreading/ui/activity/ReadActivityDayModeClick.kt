@@ -7,7 +7,7 @@ import com.teltavik.nationalreading.utils.MMKVUtils
 /**
  * Toggles night mode, saving it first and then reading the stored value back.
  */
-class ReadActivityClickEvent8(private val readActivity: ReadActivity) : Function1<LinearLayout,Unit>{
+class ReadActivityDayModeClick(private val readActivity: ReadActivity) : Function1<LinearLayout,Unit>{
     override fun invoke(it:LinearLayout) {
         MMKVUtils.setIsNight(!MMKVUtils.isNight())
         readActivity.mViewModel.isNight.value = MMKVUtils.isNight()

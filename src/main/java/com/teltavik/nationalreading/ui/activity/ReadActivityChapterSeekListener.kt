@@ -9,7 +9,7 @@ import com.warkiz.widget.SeekParams
 /**
  * Seek bar listener that loads a chapter only when the user releases the thumb.
  */
-class ReadActivityClickEvent6(private val readActivity: ReadActivity) : OnSeekChangeListener {
+class ReadActivityChapterSeekListener(private val readActivity: ReadActivity) : OnSeekChangeListener {
     override fun onSeeking(seekParams: SeekParams?) {
 
     }
@@ -21,7 +21,7 @@ class ReadActivityClickEvent6(private val readActivity: ReadActivity) : OnSeekCh
         // seeking.
         if (readActivity.mViewModel.chapterContents.value == null) {
             ToastShow.warn(readActivity, readActivity.getString(R.string.chapter_data_abnormal))
-            readActivity.mViewModel.getChapter_2()
+            readActivity.mViewModel.getChapterContents()
             return
         }
         val value = readActivity.mViewModel.chapterContents.value

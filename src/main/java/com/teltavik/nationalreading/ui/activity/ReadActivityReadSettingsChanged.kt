@@ -11,7 +11,7 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil
 /**
  * 阅读配置更新
  */
-internal class ReadActivityDataUpdate3(private val activity: ReadActivity) :
+internal class ReadActivityReadSettingsChanged(private val activity: ReadActivity) :
     suspend (CoroutineScope, String) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope, p2: String) {

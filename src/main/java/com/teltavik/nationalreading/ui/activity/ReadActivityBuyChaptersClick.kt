@@ -7,7 +7,7 @@ import com.teltavik.nationalreading.widget.PressedTextView
  * Opens the chapter purchase dialog once the book, chapter list and current chapter are all
  * loaded.
  */
-class ReadActivityClickEvent12(private val readActivity: ReadActivity) : Function1<PressedTextView, Unit> {
+class ReadActivityBuyChaptersClick(private val readActivity: ReadActivity) : Function1<PressedTextView, Unit> {
     override fun invoke(p1: PressedTextView) {
         val value = readActivity.mViewModel.bookData.value
         if (value != null) {

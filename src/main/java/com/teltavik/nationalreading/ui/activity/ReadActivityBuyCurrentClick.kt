@@ -5,7 +5,7 @@ import com.teltavik.nationalreading.widget.PressedTextView
 /**
  * Buys only the current chapter.
  */
-class ReadActivityClickEvent13(private val readActivity: ReadActivity) : Function1<PressedTextView, Unit> {
+class ReadActivityBuyCurrentClick(private val readActivity: ReadActivity) : Function1<PressedTextView, Unit> {
     override fun invoke(it: PressedTextView) {
         val value1 = readActivity.mViewModel.bookData.value
         if (value1 != null) {

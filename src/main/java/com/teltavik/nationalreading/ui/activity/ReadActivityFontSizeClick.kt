@@ -7,7 +7,7 @@ import com.teltavik.nationalreading.dialog.ReaderViewSettingDialog
 /**
  * Opens the reader settings dialog, which reports each change type to the setting handler.
  */
-class ReadActivityClickEvent9(private val readActivity: ReadActivity) : Function1<LinearLayout,Unit>{
+class ReadActivityFontSizeClick(private val readActivity: ReadActivity) : Function1<LinearLayout,Unit>{
     override fun invoke(it:LinearLayout) {
         /*章节数据为空时不显示阅读设置*/
         if (readActivity.mViewModel.chapterContents.value?.list.isNullOrEmpty())
@@ -15,7 +15,7 @@ class ReadActivityClickEvent9(private val readActivity: ReadActivity) : Function
         ReaderViewSettingDialog.getInstance().showDiaglog(
             readActivity.supportFragmentManager,
             "ReaderViewSettingDialog",
-            ReadActivityClickEvent9Setting(readActivity))
+            ReadActivitySettingChange(readActivity))
         readActivity.hideDisplayMenu()
     }
 }

@@ -1,10 +1,10 @@
 package com.teltavik.nationalreading.ui.activity
 
-internal class ReadActivityDataUpdate622(
+internal class ReadActivityLeaveShelved(
     private val activity: ReadActivity
 ) : () -> Unit {
     override fun invoke() {
-        // Finishes the reader activity with no further checks.
+        // Runs as the addBookshelf callback, so finish waits for that request.
         activity.finish()
     }
 }

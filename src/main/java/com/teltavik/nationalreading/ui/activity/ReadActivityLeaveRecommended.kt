@@ -1,6 +1,6 @@
 package com.teltavik.nationalreading.ui.activity
 
-internal class ReadActivityDataUpdate624(
+internal class ReadActivityLeaveRecommended(
     private val activity: ReadActivity
 ) : () -> Unit {
     override fun invoke() {

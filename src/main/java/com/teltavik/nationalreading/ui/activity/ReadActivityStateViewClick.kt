@@ -5,7 +5,7 @@ import com.teltavik.nationalreading.widget.LJAbnormalStateView
 /**
  * Click handler for the abnormal-state view; it only hides the display menu.
  */
-class ReadActivityClickEvent1(private val readActivity: ReadActivity) : Function1<LJAbnormalStateView, Unit> {
+class ReadActivityStateViewClick(private val readActivity: ReadActivity) : Function1<LJAbnormalStateView, Unit> {
     override fun invoke(p1: LJAbnormalStateView) {
         readActivity.hideDisplayMenu()
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 /**
  * Dismisses the introduction overlay by hiding it.
  */
-class ReadActivityClickEvent16(private val readActivity: ReadActivity) : Function1<LinearLayout,Unit>{
+class ReadActivityIntroductionClick(private val readActivity: ReadActivity) : Function1<LinearLayout,Unit>{
     override fun invoke(it:LinearLayout) {
         readActivity.mDataBinding.readLlIntroductionDiagram.visibility = View.GONE
     }

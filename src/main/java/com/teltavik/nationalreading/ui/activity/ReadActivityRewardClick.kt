@@ -7,7 +7,7 @@ import com.teltavik.nationalreading.dialog.RewardDialog
 /**
  * Opens the reward dialog for the current novel.
  */
-class ReadActivityClickEvent3(private val readActivity: ReadActivity) : Function1<ImageView, Unit> {
+class ReadActivityRewardClick(private val readActivity: ReadActivity) : Function1<ImageView, Unit> {
     override fun invoke(p1: ImageView) {
         // Does nothing if bookData has not loaded yet.
         val value = readActivity.mViewModel.bookData.value ?: return

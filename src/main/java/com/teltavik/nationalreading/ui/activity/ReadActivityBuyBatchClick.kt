@@ -6,7 +6,7 @@ import com.teltavik.nationalreading.widget.PressedTextView
  * Buys every remaining chapter that is neither bought nor free, saving the auto-buy checkbox
  * first.
  */
-class ReadActivityClickEvent11(private val readActivity: ReadActivity) : Function1<PressedTextView, Unit> {
+class ReadActivityBuyBatchClick(private val readActivity: ReadActivity) : Function1<PressedTextView, Unit> {
     override fun invoke(p1: PressedTextView) {
         val value = readActivity.mViewModel.bookData.value
         if (value != null) {

@@ -2,11 +2,11 @@ package com.teltavik.nationalreading.ui.activity
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class ReadActivityDataUpdate2(
+internal class ReadActivityChapterPurchaseComplete(
     private val activity: ReadActivity
 ) : suspend (CoroutineScope, String) -> Unit {
     override suspend fun invoke(p1: CoroutineScope, p2: String) {
-        activity.mViewModel.getChapter_2()
+        activity.mViewModel.getChapterContents()
         val baseList = activity.mViewModel.chapterContents.value
         // Guards the index so an empty or stale list, or a negative howManyChapters, skips the
         // download instead of throwing.

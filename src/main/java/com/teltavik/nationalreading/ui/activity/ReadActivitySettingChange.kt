@@ -8,7 +8,7 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil
 /**
  * Applies one reader setting change by its type code, then reloads the page view.
  */
-class ReadActivityClickEvent9Setting(private val readActivity: ReadActivity) : Function1<Int, Unit> {
+class ReadActivitySettingChange(private val readActivity: ReadActivity) : Function1<Int, Unit> {
     override fun invoke(dataType: Int) {
         if (dataType == 1) { //字号大小变化
             // The stored font size is in dp and is converted to pixels for the page factory.

@@ -8,7 +8,7 @@ import com.teltavik.nationalreading.widget.PressedTextView
 /**
  * Asks first, then shows a reward ad, passing the view model to handle the result.
  */
-class ReadActivityClickEvent14(private val readActivity: ReadActivity) : Function1<PressedTextView, Unit> {
+class ReadActivityEarnFreeCouponsClick(private val readActivity: ReadActivity) : Function1<PressedTextView, Unit> {
     override fun invoke(p1: PressedTextView) {
         readActivity.showGeneralReminderDialog(
             content = readActivity.getString(R.string.free_welfare),

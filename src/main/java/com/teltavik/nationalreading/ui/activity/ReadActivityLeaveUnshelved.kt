@@ -2,7 +2,7 @@ package com.teltavik.nationalreading.ui.activity
 
 import per.goweii.anydialog.AnyDialog
 
-internal class ReadActivityDataUpdate611(
+internal class ReadActivityLeaveUnshelved(
     private val activity: ReadActivity
 ) : (AnyDialog) -> Unit {
     override fun invoke(it: AnyDialog) {

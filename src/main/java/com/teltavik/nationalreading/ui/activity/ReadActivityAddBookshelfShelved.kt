@@ -1,10 +1,10 @@
 package com.teltavik.nationalreading.ui.activity
 
-internal class ReadActivityDataUpdate61121(
+internal class ReadActivityAddBookshelfShelved(
     private val activity: ReadActivity
 ) : () -> Unit {
     override fun invoke() {
-        // Runs as the addBookshelf callback, so finish waits for that request.
+        // Runs after addBookshelf completes, then closes the reader.
         activity.finish()
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 /**
  * Opens the catalogue drawer from the left edge.
  */
-class ReadActivityClickEvent7(private val readActivity: ReadActivity) : Function1<LinearLayout,Unit>{
+class ReadActivityDirectoriesClick(private val readActivity: ReadActivity) : Function1<LinearLayout,Unit>{
     override fun invoke(it:LinearLayout) {
         readActivity.isDrawerLayout = true
         readActivity.mDataBinding.readDl.openDrawer(Gravity.LEFT)

@@ -2,11 +2,11 @@ package com.teltavik.nationalreading.ui.activity
 
 import com.teltavik.nationalreading.base.IndexStory
 
-internal class ReadActivityDataUpdate623(
+internal class ReadActivityReadRecommended(
     private val activity: ReadActivity
 ) : (IndexStory) -> Unit {
     override fun invoke(indexStory: IndexStory) {
-        // Same reset as ReadActivityDataUpdate621: chapter ids go to 0 before loading details.
+        // Both chapter ids are reset to 0 before loading the new book's details.
         activity.mViewModel.chIdBookDetails = 0
         activity.mViewModel.chIdChapterDetails = 0
         activity.mViewModel.getBookDetails(indexStory.novelId)

@@ -1,10 +1,10 @@
 package com.teltavik.nationalreading.ui.activity
 
-internal class ReadActivityDataUpdate6251(
+internal class ReadActivityAddBookshelfLeave(
     private val activity: ReadActivity
 ) : () -> Unit {
     override fun invoke() {
-        // Runs after addBookshelf completes, then closes the reader.
+        // Finishes the reader activity with no further checks.
         activity.finish()
     }
 }
