@@ -85,6 +85,8 @@ class BookCommentsFragment(val bookDetailsBase: BookDetailsBase, val isHot: Int)
         }
 
         mViewModel.commentData.observe(this) {
+            // A null or failed later page steps the page back, so load-more asks for it again.
+            if (it?.list == null && page != 1) page--
             it?.run {
                 list?.run {
                     // Page 1 replaces the list, for the first load or a refresh, and later pages

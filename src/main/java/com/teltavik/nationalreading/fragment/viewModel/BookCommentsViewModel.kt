@@ -33,6 +33,7 @@ class BookCommentsViewModel : RequestViewModel() {
                 }
             }
             onError {
+                commentData.value = null
                 // 2 = request failure, 1 = other failure
                 if (page == 1) {
                     if (it is RequestException) {

@@ -62,8 +62,10 @@ class SubCommentsActivity : BaseActivity<SubCommentsViewModel, ActivitySubCommen
             }
         }
 
-        // A null result or null list leaves the current items and the load-more state as they are.
+        // A null result or null list leaves the current items and the load-more state as they are;
+        // on later pages the page steps back, so load-more asks for that page again.
         mViewModel.commentDataS.observe(this) {
+            if (it?.list == null && page != 1) page--
             it?.list?.let { data ->
                 if (page == 1) mDataBinding.scRv.bindingAdapter.models = data
                 else mDataBinding.scRv.bindingAdapter.addModels(data)

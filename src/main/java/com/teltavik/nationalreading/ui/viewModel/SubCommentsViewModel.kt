@@ -60,6 +60,7 @@ class SubCommentsViewModel : RequestViewModel() {
                 }
             }
             onError {
+                commentDataS.value = null
                 if (page == 1) {
                     // A first-page failure sets 2 for RequestException and 1 for any other error.
                     loadingStatus.value = when (it) {
