@@ -108,7 +108,7 @@ object Utils {
         }
     }
 
-    val hour: Int get() {
+    val dayOfMonth: Int get() {
         return Calendar.getInstance().get(Calendar.DATE)
     }
 
@@ -176,8 +176,11 @@ object Utils {
             4 -> {
                 3
             }
-            5, 6 -> {
+            5 -> {
                 4
+            }
+            6 -> {
+                5
             }
             else -> {
                 1

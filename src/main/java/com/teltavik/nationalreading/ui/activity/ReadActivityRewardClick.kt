@@ -7,10 +7,10 @@ import com.teltavik.nationalreading.dialog.RewardDialog
 /**
  * Opens the reward dialog for the current novel.
  */
-class ReadActivityClickEvent3(private val readActivity: ReadActivity) : Function1<ImageView, Unit> {
+class ReadActivityRewardClick(private val readActivity: ReadActivity) : Function1<ImageView, Unit> {
     override fun invoke(p1: ImageView) {
-        // Throws if bookData has not loaded yet.
-        val value = readActivity.mViewModel.bookData.value!!
+        // Does nothing if bookData has not loaded yet.
+        val value = readActivity.mViewModel.bookData.value ?: return
         RewardDialog.getInstance(value.novelId).show(readActivity.supportFragmentManager, "dialog")
     }
 }
