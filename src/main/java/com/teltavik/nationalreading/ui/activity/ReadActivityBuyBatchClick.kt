@@ -8,25 +8,25 @@ import com.teltavik.nationalreading.widget.PressedTextView
  */
 class ReadActivityBuyBatchClick(private val readActivity: ReadActivity) : Function1<PressedTextView, Unit> {
     override fun invoke(p1: PressedTextView) {
-        val value = readActivity.mViewModel.bookData.value
-        if (value != null) {
+        val book = readActivity.mViewModel.bookData.value
+        if (book != null) {
             // The auto-buy preference is sent before the purchase, whether or not the chapter list
             // is loaded.
             readActivity.mViewModel.automaticPurchase(
-                value.novelId,
+                book.novelId,
                 readActivity.mDataBinding.readCkEnableAutoBuyChapter.isChecked
             )
-            val value2 = readActivity.mViewModel.chapterContents.value
-            if(value2 != null){
+            val contents = readActivity.mViewModel.chapterContents.value
+            if(contents != null){
                 val catalogId = mutableListOf<Int>()
-                for (i in value2.list) {
+                for (i in contents.list) {
                     // Skipping bought and free chapters keeps them out of the paid request; the
                     // list may end up empty.
                     if (!i.isBuy && !i.isFree) {
                         catalogId.add(i.chapterId)
                     }
                 }
-                readActivity.mViewModel.buy(value.novelId, catalogId)
+                readActivity.mViewModel.buy(book.novelId, catalogId)
             }
         }
     }

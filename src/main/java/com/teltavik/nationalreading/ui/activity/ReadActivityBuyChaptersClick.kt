@@ -9,20 +9,20 @@ import com.teltavik.nationalreading.widget.PressedTextView
  */
 class ReadActivityBuyChaptersClick(private val readActivity: ReadActivity) : Function1<PressedTextView, Unit> {
     override fun invoke(p1: PressedTextView) {
-        val value = readActivity.mViewModel.bookData.value
-        if (value != null) {
+        val book = readActivity.mViewModel.bookData.value
+        if (book != null) {
             // The auto-buy setting is saved even when the dialog cannot be shown.
             readActivity.mViewModel.automaticPurchase(
-                value.novelId,
+                book.novelId,
                 readActivity.mDataBinding.readCkEnableAutoBuyChapter.isChecked
             )
-            val value2 = readActivity.mViewModel.chapterContents.value
-            if (value2 != null) {
-                val value3 = readActivity.mViewModel.chapter.value
+            val contents = readActivity.mViewModel.chapterContents.value
+            if (contents != null) {
+                val chapter = readActivity.mViewModel.chapter.value
                 // If any of the three values is null, nothing is shown.
-                if (value3 != null) {
+                if (chapter != null) {
                     BuyCatalogsDialog
-                        .getInstance(value, value3, value2.list)
+                        .getInstance(book, chapter, contents.list)
                         .show(readActivity.supportFragmentManager, "BuyCatalogsDialog")
                 }
             }

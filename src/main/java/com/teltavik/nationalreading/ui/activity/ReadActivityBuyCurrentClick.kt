@@ -7,19 +7,19 @@ import com.teltavik.nationalreading.widget.PressedTextView
  */
 class ReadActivityBuyCurrentClick(private val readActivity: ReadActivity) : Function1<PressedTextView, Unit> {
     override fun invoke(it: PressedTextView) {
-        val value1 = readActivity.mViewModel.bookData.value
-        if (value1 != null) {
+        val book = readActivity.mViewModel.bookData.value
+        if (book != null) {
             // Unlike the other buy handlers, the chapter purchase still runs when bookData is
             // null.
             readActivity.mViewModel.automaticPurchase(
-                value1.novelId,
+                book.novelId,
                 readActivity.mDataBinding.readCkEnableAutoBuyChapter.isChecked
             )
         }
-        val value2 = readActivity.mViewModel.chapter.value
-        if(value2 != null){
+        val chapter = readActivity.mViewModel.chapter.value
+        if(chapter != null){
             // The novel id comes from the chapter, not from bookData.
-            readActivity.mViewModel.buy(value2.novelId, mutableListOf(value2.chapterId))
+            readActivity.mViewModel.buy(chapter.novelId, mutableListOf(chapter.chapterId))
         }
     }
 }
