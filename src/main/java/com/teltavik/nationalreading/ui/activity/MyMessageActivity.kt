@@ -53,6 +53,11 @@ class MyMessageActivity :
         }
 
         mViewModel.message.observe(this) { list ->
+            // A failed later page steps the page back, so load-more asks for it again.
+            if (list == null) {
+                if (page != 1) page--
+                return@observe
+            }
             // Show the date header only on the first message of each day
             var timeText = ""
             // timeText holds the createdAt of the latest item that showed a header. Each following

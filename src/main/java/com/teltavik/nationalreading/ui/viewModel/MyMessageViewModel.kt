@@ -34,6 +34,7 @@ class MyMessageViewModel : RequestViewModel() {
                     }
                 }
                 onError {
+                    message.value = null
                     if(pageNum == 1){
                         // 2 for a RequestException, 1 for any other failure
                         loadingStatus.value =
