@@ -57,7 +57,7 @@ fun setTextColor(v: View, color: Any) {
     if (v is TextView) {
         if (color is Int) {
             // An Int is treated as a color resource id, not an ARGB value.
-            v.setTextColor(v.context.resources.getColor(color as Int))
+            v.setTextColor(v.context.resources.getColor(color))
         } else if (color is String) {
             // Strings must be in a form Color.parseColor accepts, such as "#RRGGBB", or it throws.
             v.setTextColor(Color.parseColor(color.toString()))

@@ -1,7 +1,6 @@
 package com.teltavik.nationalreading.ui.activity
 
 import com.teltavik.nationalreading.app.AppWelfareTaskAssistant
-import com.teltavik.nationalreading.http.RequestViewModel
 import com.teltavik.nationalreading.utils.MMKVUtils
 import com.teltavik.nationalreading.utils.Utils
 import java.util.TimerTask
@@ -35,12 +34,12 @@ class ReadingTimeTask(
                     MMKVUtils.lastReadingTime = 0L
                     activity.lastReadingTime = 0L
                     activity.timeReadToday = 0L
-                    AppWelfareTaskAssistant().getTask(activity.mViewModel as RequestViewModel)
+                    AppWelfareTaskAssistant().getTask(activity.mViewModel)
                 }
                 // Reports the stored carry-over plus this session, so progress survives leaving
                 // the reader.
                 AppWelfareTaskAssistant().checkReadingTask(
-                    activity.mViewModel as RequestViewModel,
+                    activity.mViewModel,
                     activity.lastReadingTime + activity.timeReadToday
                 )
                 MMKVUtils.lastReadingTime = activity.lastReadingTime + activity.timeReadToday
