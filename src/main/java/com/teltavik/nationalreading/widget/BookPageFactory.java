@@ -116,11 +116,6 @@ public class BookPageFactory implements ReaderView.PageFactory {
         statusBarHeight = ImmersionBar.getStatusBarHeight(context);
         fontSize = (int) context.getResources().getDimension(R.dimen.sp_14);
 
-        // 时间
-        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-        // The clock text is formatted here and formatted again on each draw.
-        date = sdf.format(new Date());
-
         mBorderWidth = context.getResources().getDimension(R.dimen.dp_1);
         int margin = (int) context.getResources().getDimension(R.dimen.dp_10);
         int marginTopOrBottom = (int) context.getResources().getDimension(R.dimen.dp_10);
