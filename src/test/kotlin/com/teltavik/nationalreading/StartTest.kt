@@ -40,6 +40,7 @@ class StartTest {
         welcome.screenshot("1-welcome")
         idleFor(1500)
         val intro = welcome.startedNext(IntroActivity::class.java).get()
+        assertTrue("Back from the next screen leaves the app", welcome.isFinishing)
         intro.screenshot("2-intro")
 
         intro.mDataBinding.btnSimplify.performClick()

@@ -23,8 +23,8 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityWelcomeBinding>()
     }
 
     /**
-     * This runs on every resume, so coming back to this screen starts another navigation after the
-     * delay.
+     * The screen finishes once it has opened the next one, so Back from there leaves the app rather
+     * than resuming here and navigating again.
      */
     override fun onResume() {
         super.onResume()
@@ -37,6 +37,7 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityWelcomeBinding>()
             } else {
                 startActivity(Intent(this@WelcomeActivity, MainActivity::class.java))
             }
+            finish()
         }
     }
 }
