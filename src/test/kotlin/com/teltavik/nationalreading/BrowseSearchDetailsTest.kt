@@ -173,7 +173,8 @@ class BrowseSearchDetailsTest {
     @Test
     fun dailySelectionHasSevenWeekdayTabsEachWithItsBooks() {
         // nothing in the app opens this screen; it is started as the system would
-        val daily = Robolectric.buildActivity(DailySelectionActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(DailySelectionActivity::class.java).setup()
+        val daily = screen.get()
         val b = daily.mDataBinding
         assertEquals(7, (b.sdMagicIndicator.navigator as CommonNavigator).titleContainer.childCount)
         fun page(typeId: Int) = daily.supportFragmentManager.fragments.filterIsInstance<DailySelectionFragment>()
@@ -185,6 +186,12 @@ class BrowseSearchDetailsTest {
         waitUntil("Thursday") { titles(page(4)) == listOf("雨巷听簪") }
         page(4).row(0).findViewById<View>(R.id.ibl_cl_item).performClick()
         assertEquals(4, daily.openedBook())
+
+        screen.recreate() // a rotation builds the pages again
+        waitUntil("Monday after a rotation") {
+            screen.get().supportFragmentManager.fragments.filterIsInstance<DailySelectionFragment>()
+                .any { it.typeId == 1 && titles(it.mDataBinding.dsRv) == listOf("青石巷的咖啡馆", "无声证词") }
+        }
     }
 
     @Test

@@ -105,6 +105,9 @@ class CommentsTest {
         waitUntil("the parent's reply count") {
             idleFor(16); hot.bcRv.row(0).findViewById<TextView>(R.id.tv_remarkComments).text.toString() == "1"
         }
+
+        all.recreate() // a rotation builds the tabs again
+        waitUntil("the hot tab after a rotation") { idleFor(16); all.get().tab(1).bcRv.itemCount() == 1 }
     }
 
     @Test

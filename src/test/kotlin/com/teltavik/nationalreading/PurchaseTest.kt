@@ -272,9 +272,13 @@ class PurchaseTest : OpensScreens() {
             tab.bookRecord!!.map { it.amount }.sorted()
         }
         assertEquals(listOf(listOf(20, 30), listOf(8), listOf(5)), listOf(unused, used, expired))
+        val rotated = coupons.rotated() // the page on screen after a rotation still shows the unused coupons
+        waitUntil("unused coupons after a rotation") {
+            idleFor(16); rotated.supportFragmentManager.fragments.filterIsInstance<SecuritiesFragment>().firstOrNull()?.mDataBinding?.securitiesRv?.itemCount() == 2
+        }
 
-        coupons.unused.mDataBinding.securitiesRv.row(0).findViewById<View>(R.id.coupons_ptv_to_use).performClick()
-        assertTrue(coupons.isFinishing)
+        rotated.unused.mDataBinding.securitiesRv.row(0).findViewById<View>(R.id.coupons_ptv_to_use).performClick()
+        assertTrue(rotated.isFinishing)
         waitUntil("the Bookshelf tab") { main.mDataBinding.ivpMain.currentItem == 1 }
     }
 }

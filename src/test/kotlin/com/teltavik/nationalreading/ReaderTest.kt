@@ -198,6 +198,29 @@ class ReaderTest : OpensScreens() {
     }
 
     @Test
+    fun theContentsAndTheReaderAreRotatedWithTheBuyDialogOpen() {
+        val detail = detail(1)
+        detail.mDataBinding.bdPllContents.performClick()
+        fun CatalogsActivity.list() = supportFragmentManager.fragments.filterIsInstance<CatalogsFragment>().singleOrNull()?.mDataBinding?.catalogsRv
+        val contents = detail.next(CatalogsActivity::class.java)
+        waitUntil("chapters") { contents.list()?.itemCount() == 3 }
+        contents.list()!!.row(2).findViewById<TextView>(R.id.ic_tv_chapterName).performClick()
+        idleFor(100)
+        val rotated = contents.rotated()
+        waitUntil("chapters after a rotation") { idleFor(16); rotated.list()?.itemCount() == 3 }
+
+        rotated.list()!!.row(1).findViewById<TextView>(R.id.ic_tv_chapterName).tap()
+        val reader = rotated.next(ReadActivity::class.java)
+        reader.waitChapter(2)
+        reader.mDataBinding.btnDirectories.performClick()
+        reader.mDataBinding.readInclode.findViewById<RecyclerView>(R.id.nc_rv_sections).row(2)
+            .findViewById<TextView>(R.id.tv_chapterName).performClick()
+        idleFor(100)
+        assertTrue(reader.supportFragmentManager.findFragmentByTag("BuyCatalogsDialog") is BuyCatalogsDialog)
+        reader.rotated().waitChapter(2)
+    }
+
+    @Test
     fun settingsApplyAtOnceAndAreKept() {
         val reader = readNow(2)
         // night mode from the menu

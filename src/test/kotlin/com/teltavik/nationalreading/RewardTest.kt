@@ -120,5 +120,8 @@ class RewardTest {
         assertEquals(500, MMKVUtils.coin())
         shown(R.id.bpbd_yes)!!.findViewById<View>(R.id.bpbd_yes).performClick()
         assertEquals(RechargeActivity::class.java.name, shadowOf(detail.get()).nextStartedActivity.component?.className)
+
+        detail.recreate() // a rotation with the tip dialog open builds the details again
+        waitUntil("details after a rotation") { detail.get().mDataBinding.bdPllSupportingWorks.isShown }
     }
 }

@@ -73,6 +73,10 @@ abstract class OpensScreens {
 
     fun <T : Activity> Activity.next(type: Class<T>): T = startedNext(type).also { opened += it }.get()
 
+    /** This screen after a rotation, built again by Android from what it saved. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> T.rotated(): T = (opened.single { it.get() === this } as ActivityController<T>).recreate().get()
+
     @After
     fun tearDown() = opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
 }

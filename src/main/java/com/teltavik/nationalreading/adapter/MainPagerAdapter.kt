@@ -6,7 +6,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * Fragments are created up front and handed back by position, so each position must map to one
- * fixed fragment instance.
+ * fixed fragment instance. A restored pager would hold the fragment manager's restored copies instead, so its host
+ * screens keep no state for a recreate.
  */
 class MainPagerAdapter(fragmentList: List<Fragment>, fm: FragmentActivity) :
     FragmentStateAdapter(fm) {

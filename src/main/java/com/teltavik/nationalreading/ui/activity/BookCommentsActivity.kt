@@ -3,6 +3,7 @@ package com.teltavik.nationalreading.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.teltavik.nationalreading.R
 import com.teltavik.nationalreading.adapter.MainPagerAdapter
@@ -111,6 +112,12 @@ class BookCommentsActivity :
         // title's click listener.
         ViewPagerHelperUtlis.bindViewPager2(mDataBinding.bcMagicIndicator, mDataBinding.bcVp)
     }
+
+    /**
+     * Nothing is kept for a recreate: the pages take their book in their constructors, which the fragment
+     * manager can't call when it rebuilds them, so the screen is built again from its intent.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {}
 
     override fun getContentViewID(): Int {
         return R.layout.activity_book_comments

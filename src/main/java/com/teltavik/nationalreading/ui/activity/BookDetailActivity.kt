@@ -2,6 +2,7 @@ package com.teltavik.nationalreading.ui.activity
 
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -31,6 +32,12 @@ import java.io.File
 import kotlin.math.roundToInt
 
 class BookDetailActivity : BaseActivity<BookDetailViewModel, ActivityBookDetailBinding>() {
+
+    /**
+     * Nothing is kept for a recreate: the tip dialog takes its book in its constructor, which the fragment manager
+     * can't call when it rebuilds the dialog, so the screen is built again from its intent.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {}
 
     override fun getContentViewID(): Int = R.layout.activity_book_detail
 

@@ -3,6 +3,7 @@ package com.teltavik.nationalreading.ui.activity
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.widget.LinearLayout
 import com.teltavik.nationalreading.R
 import com.teltavik.nationalreading.adapter.MainPagerAdapter
@@ -157,6 +158,13 @@ class CatalogsActivity : BaseActivity<CatalogsViewModel, ActivityCatalogsBinding
         // Binding happens after the navigator is set, so the indicator follows pager scrolling.
         ViewPagerHelperUtlis.bindViewPager2(mDataBinding.catalogsMi, mDataBinding.catalogsVp)
     }
+
+    /**
+     * Nothing is kept for a recreate: the pages and the purchase dialog take their book and chapter lists in their
+     * constructors, which the fragment manager can't call when it rebuilds them, so the screen is built again from its
+     * intent.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {}
 
     override fun getContentViewID(): Int {
         return R.layout.activity_catalogs

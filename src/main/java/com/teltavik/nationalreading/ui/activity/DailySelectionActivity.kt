@@ -2,6 +2,7 @@ package com.teltavik.nationalreading.ui.activity
 
 import android.content.Context
 import android.graphics.Color
+import android.os.Bundle
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.Fragment
@@ -103,6 +104,12 @@ class DailySelectionActivity :
         mDataBinding.sdMagicIndicator.navigator = commonNavigator
         ViewPagerHelperUtlis.bindViewPager2(mDataBinding.sdMagicIndicator, mDataBinding.dsVp)
     }
+
+    /**
+     * Nothing is kept for a recreate: the pages take their category in their constructors, which the fragment
+     * manager can't call when it rebuilds them, so the screen is built again from its intent.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {}
 
     override fun getContentViewID(): Int {
         return R.layout.activity_daily_selection

@@ -2,6 +2,7 @@ package com.teltavik.nationalreading.ui.activity
 
 import android.annotation.SuppressLint
 import android.graphics.Color
+import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -122,6 +123,12 @@ class ReadActivity : BaseActivity<ReadViewModel, ActivityReadBinding>() {
     override fun initData() {
         mViewModel.getBookDetails(storyId)
     }
+
+    /**
+     * Nothing is kept for a recreate: the purchase and tip dialogs take their book in their constructors, which the
+     * fragment manager can't call when it rebuilds them, so the screen is built again from its intent.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {}
 
     override fun getContentViewID(): Int {
         return R.layout.activity_read

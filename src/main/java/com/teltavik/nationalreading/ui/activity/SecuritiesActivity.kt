@@ -3,6 +3,7 @@ package com.teltavik.nationalreading.ui.activity
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import com.teltavik.nationalreading.R
@@ -162,6 +163,12 @@ class SecuritiesActivity : BaseActivity<SecuritiesViewModel, ActivitySecuritiesB
         }
         ViewPagerHelperUtlis.bindViewPager2(mDataBinding.securitiesMi, mDataBinding.securitiesVp)
     }
+    /**
+     * Nothing is kept for a recreate: the pages must be the three fragments made above, which the coupon observer
+     * fills, and a restored pager would show restored copies that nothing fills.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {}
+
     override fun getContentViewID(): Int {
         return R.layout.activity_securities
     }
