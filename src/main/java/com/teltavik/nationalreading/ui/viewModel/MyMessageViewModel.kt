@@ -14,15 +14,23 @@ import com.teltavik.nationalreading.http.RequestViewModel
 class MyMessageViewModel : RequestViewModel() {
     val message : MutableLiveData<List<MessageBase>> = MutableLiveData()
 
+    /**
+     * The page last asked for. A reply for another page is dropped, so a load-more that comes back after a reload
+     * of page 1 can't replace the list.
+     */
+    private var lastPage = 1
+
     fun getMessageList(
         pageNum: Int
     ){
+        lastPage = pageNum
         apiRequest(
             apiDSL = {
                 onRequest {
                     service.getMessageList(pageNum)
                 }
                 onResponse {
+                    if (pageNum != lastPage) return@onResponse
                     message.value = it.data.list
                     // Loading status changes only for the first page, so a later page that comes
                     // back empty or fails never swaps the whole list screen into an empty or error
@@ -34,6 +42,7 @@ class MyMessageViewModel : RequestViewModel() {
                     }
                 }
                 onError {
+                    if (pageNum != lastPage) return@onError
                     message.value = null
                     if(pageNum == 1){
                         // 2 for a RequestException, 1 for any other failure
